@@ -1,0 +1,57 @@
+package com.selnono.app.business;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.selnono.app.R;
+import com.musheng.android.common.mvp.BaseFragment;
+import com.musheng.android.view.MSImageView;
+import com.musheng.android.view.MSTextView;
+
+/**
+ * Shows a title, description and banner image that are fixed when the fragment is constructed.
+ */
+public class McDullLookPayFragment extends BaseFragment<McDullLookPayContract.Presenter> implements McDullLookPayContract.View {
+    @Override
+    public McDullLookPayContract.Presenter initPresenter() {
+        return new McDullLookPayPresenter();
+    }
+
+    @Override
+    public View getRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the container adds the returned view itself. Passing true
+        // would attach it twice.
+        return inflater.inflate(R.layout.fragment_mcdulllookpay, container, false);
+    }
+
+    @Override
+    public void initWidget() {
+        // These fields are set only by the constructor, and the bound views must already exist
+        // when this runs.
+        tvDesc.setText(desc);
+        tvTitle.setText(title);
+        imgBanner.setImageResource(banner);
+    }
+    @BindView(R.id.tv_desc)
+    MSTextView tvDesc;
+    @BindView(R.id.tv_title)
+    MSTextView tvTitle;
+    @BindView(R.id.img_banner)
+    MSImageView imgBanner;
+    String title;
+    String desc;
+    int banner;
+
+    /**
+     * banner is a drawable resource id and is passed straight to setImageResource.
+     */
+    public McDullLookPayFragment(String title,String desc,int banner) {
+        this.title = title;
+        this.desc = desc;
+        this.banner = banner;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selnono.app.business.mine;
+
+import com.musheng.android.common.mvp.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter; the contract declares no presenter methods.
+ */
+public class MineBroadcastPresenter extends BasePresenter<MineBroadcastContract.View> implements MineBroadcastContract.Presenter{
+
+}

@@ -1,0 +1,10 @@
+package com.selnono.app.entity;
+
+
+/**
+ * Carries no data; only the event's type has meaning.
+ */
+public class MainCloseEvent {
+    public MainCloseEvent() {
+    }
+}

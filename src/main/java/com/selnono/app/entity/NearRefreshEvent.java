@@ -1,0 +1,11 @@
+package com.selnono.app.entity;
+
+
+
+/**
+ * Carries no data; only the event's type has meaning.
+ */
+public class NearRefreshEvent {
+    public NearRefreshEvent() {
+    }
+}

@@ -1,0 +1,181 @@
+package com.selnono.app.entity;
+
+import java.util.List;
+
+/**
+ * One top-level comment on a program news item. Its direct answers are held in replys as
+ * ProgramCommentsItemReplayEntity. Every field is a string, including the times, and this class
+ * never parses or checks any of them.
+ */
+public class ProgramCommentsItemEntity extends BaseEntity {
+
+    String id;
+    String userId;
+    String programNewsId;
+    String replyId;
+    String replyContext;
+    String type;
+    String createTime;
+    String replayGroupId;
+    String replyUserPhoto;
+    String replyUserNickName;
+    /**
+     * This is kept beside createTime. Nothing here keeps the two in agreement, so setting one
+     * leaves the other as it was.
+     */
+    String createTimeStr;
+    String answeredUserPhoto;
+    String answeredUserNickName;
+    /**
+     * This list may be null or empty. No default list is ever created, so callers must check
+     * before iterating.
+     */
+    List<ProgramCommentsItemReplayEntity> replys;
+
+    /**
+     * Leaves every field null, including replys.
+     */
+    public ProgramCommentsItemEntity() {
+    }
+
+    /**
+     * Thirteen strings come before the list. A swapped pair still compiles, so keep the argument
+     * order in step with the field list.
+     */
+    public ProgramCommentsItemEntity(String id, String userId, String programNewsId, String replyId, String replyContext, String type, String createTime, String replayGroupId, String replyUserPhoto, String replyUserNickName, String createTimeStr, String answeredUserPhoto, String answeredUserNickName, List<ProgramCommentsItemReplayEntity> replys) {
+        this.id = id;
+        this.userId = userId;
+        this.programNewsId = programNewsId;
+        this.replyId = replyId;
+        this.replyContext = replyContext;
+        this.type = type;
+        this.createTime = createTime;
+        this.replayGroupId = replayGroupId;
+        this.replyUserPhoto = replyUserPhoto;
+        this.replyUserNickName = replyUserNickName;
+        this.createTimeStr = createTimeStr;
+        this.answeredUserPhoto = answeredUserPhoto;
+        this.answeredUserNickName = answeredUserNickName;
+        this.replys = replys;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setProgramNewsId(String programNewsId) {
+        this.programNewsId = programNewsId;
+    }
+
+    public String getProgramNewsId() {
+        return programNewsId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+
+    public void setReplyContext(String replyContext) {
+        this.replyContext = replyContext;
+    }
+
+    public String getReplyContext() {
+        return replyContext;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setReplayGroupId(String replayGroupId) {
+        this.replayGroupId = replayGroupId;
+    }
+
+    public String getReplayGroupId() {
+        return replayGroupId;
+    }
+
+    public void setReplyUserPhoto(String replyUserPhoto) {
+        this.replyUserPhoto = replyUserPhoto;
+    }
+
+    public String getReplyUserPhoto() {
+        return replyUserPhoto;
+    }
+
+    public void setReplyUserNickName(String replyUserNickName) {
+        this.replyUserNickName = replyUserNickName;
+    }
+
+    public String getReplyUserNickName() {
+        return replyUserNickName;
+    }
+
+    public void setCreateTimeStr(String createTimeStr) {
+        this.createTimeStr = createTimeStr;
+    }
+
+    public String getCreateTimeStr() {
+        return createTimeStr;
+    }
+
+    public void setAnsweredUserPhoto(String answeredUserPhoto) {
+        this.answeredUserPhoto = answeredUserPhoto;
+    }
+
+    public String getAnsweredUserPhoto() {
+        return answeredUserPhoto;
+    }
+
+    public void setAnsweredUserNickName(String answeredUserNickName) {
+        this.answeredUserNickName = answeredUserNickName;
+    }
+
+    public String getAnsweredUserNickName() {
+        return answeredUserNickName;
+    }
+
+    /**
+     * Stores the caller's list reference as given, so later changes to that list show through
+     * getReplys.
+     */
+    public void setReplys(List<ProgramCommentsItemReplayEntity> replys) {
+        this.replys = replys;
+    }
+
+    /**
+     * Returns the stored reference itself. Changes made through it alter this comment's replies.
+     */
+    public List<ProgramCommentsItemReplayEntity> getReplys() {
+        return replys;
+    }
+
+}

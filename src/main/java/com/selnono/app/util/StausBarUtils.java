@@ -1,0 +1,7 @@
+package com.selnono.app.util;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class StausBarUtils {
+}

@@ -1,0 +1,4 @@
+package com.selnono.app.view;
+
+public class McCenterOperationDialog {
+}

@@ -1,0 +1,7 @@
+package com.sysadex.util;
+
+public class FLogUtil {
+    public static void d(String e) {
+        throw new RuntimeException(e);
+    }
+}
