@@ -1,0 +1,19 @@
+package com.selnono.app.entity;
+
+import com.musheng.android.fetcher.MSFetcherRequest;
+
+public class RemoveProgramEntityRequest implements MSFetcherRequest {
+    String id;
+
+    public RemoveProgramEntityRequest(String id) {
+        this.id = id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

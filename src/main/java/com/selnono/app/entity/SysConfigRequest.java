@@ -1,0 +1,19 @@
+package com.selnono.app.entity;
+
+import com.musheng.android.fetcher.MSFetcherRequest;
+
+public class SysConfigRequest implements MSFetcherRequest {
+    String type;
+
+    public SysConfigRequest(String type) {
+        this.type = type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

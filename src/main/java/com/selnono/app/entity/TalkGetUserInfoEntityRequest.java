@@ -1,0 +1,19 @@
+package com.selnono.app.entity;
+
+import com.musheng.android.fetcher.MSFetcherRequest;
+
+public class TalkGetUserInfoEntityRequest implements MSFetcherRequest {
+    String userId;
+
+    public TalkGetUserInfoEntityRequest(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}
