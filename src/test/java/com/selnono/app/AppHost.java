@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selnono.server.ApiServer;
@@ -52,6 +54,23 @@ public final class AppHost {
         return start(intent);
     }
 
+    /** From the launcher to the login screen, as a user who waits out the splash. */
+    public static Activity toLogin() {
+        launch();
+        passTime(3500);
+        return follow();
+    }
+
+    /** Logs in through the login screen's password tab and returns the screen it leads to. */
+    public static Activity signIn(String phone, String password) {
+        Activity login = toLogin();
+        click(login, R.id.tv_pwd_login);
+        type(login, R.id.edit_phone, phone);
+        type(login, R.id.edit_code, password);
+        click(login, R.id.bt_submit);
+        return follow();
+    }
+
     /** Creates, starts and shows the activity an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
@@ -67,9 +86,15 @@ public final class AppHost {
         }
     }
 
-    /** The next activity the app asked to start, or null. */
+    /** The next activity the app asked to start, or null; a permission prompt the user grants. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+            return nextStarted();
+        }
+        return next;
     }
 
     /** Waits for the app to ask for an activity and starts it. */
@@ -77,6 +102,22 @@ public final class AppHost {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         return start(next[0]);
+    }
+
+    /** Taps a view, as a user would, and lets the main looper run. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceName(id));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Types into a text field. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
     }
 
     /** Runs what is due on the main looper. */
@@ -110,9 +151,30 @@ public final class AppHost {
 
     /** The texts a user sees on the screen. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees in a view. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
+    }
+
+    /** The content of the pop-up window shown last (the app's BasePopupWindow dialogs), or null. */
+    public static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing() ? window.getContentView() : null;
+    }
+
+    /** Taps a view of the pop-up shown last. */
+    public static void clickInPopup(int id) {
+        View popup = popup();
+        if (popup == null || popup.findViewById(id) == null) {
+            throw new AssertionError("no pop-up view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
+        }
+        popup.findViewById(id).performClick();
+        idle();
     }
 
     private static void collect(View view, List<String> out) {

@@ -14,11 +14,10 @@ import com.musheng.android.router.MSRouter;
 import com.musheng.android.view.dialog.CustomTips;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Unbinder;
+import butterknife.ButterKnife;
 
 /**
  * A screen: onCreate makes the presenter (initPresenter), lays out the view (setRootView), binds
@@ -64,28 +63,9 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         presenter = initPresenter();
         presenter.attachView(this);
         setRootView(savedInstanceState);
-        bind(this, getWindow().getDecorView());
+        ButterKnife.bind(this);
         initWidget();
         presenter.onViewRefresh();
-    }
-
-    /**
-     * Binds the target's fields and clicks through its generated *_ViewBinding class (that of the
-     * nearest class that has one), as ButterKnife.bind does.
-     */
-    static Unbinder bind(Object target, View source) {
-        for (Class<?> cls = target.getClass(); cls != null && cls != Object.class; cls = cls.getSuperclass()) {
-            try {
-                Class<?> binding = Class.forName(cls.getName() + "_ViewBinding", true, cls.getClassLoader());
-                Constructor<?> constructor = binding.getConstructor(cls, View.class);
-                return (Unbinder) constructor.newInstance(target, source);
-            } catch (ClassNotFoundException e) {
-                // no binding for this class: try its superclass
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Unable to bind views for " + target.getClass().getName(), e);
-            }
-        }
-        return Unbinder.EMPTY;
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.musheng.android.router.MSRouter;
 import com.musheng.android.view.dialog.CustomTips;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import butterknife.ButterKnife;
+
 /**
  * A part of a screen, with the same life cycle as BaseActivity: initPresenter, getRootView,
  * ButterKnife binding, initWidget, then the presenter's onViewRefresh.
@@ -62,7 +64,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         presenter = initPresenter();
         presenter.attachView(this);
         View root = getRootView(inflater, container, savedInstanceState);
-        BaseActivity.bind(this, root);
+        ButterKnife.bind(this, root);
         return root;
     }
 

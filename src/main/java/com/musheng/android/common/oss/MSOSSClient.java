@@ -16,7 +16,7 @@ import okhttp3.Response;
  */
 public class MSOSSClient {
 
-    public static String PREFIX_HTTP = "https://";
+    public static String PREFIX_HTTP;
     public static String BUCKET;
     public static String ENDPOINT;
 
