@@ -9,6 +9,9 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.pelriria.MainApplicationContext;
 import com.selnono.app.business.message.ConnectTalkActivity;
 import com.selnono.app.config.Constant;
@@ -34,6 +37,7 @@ import com.selnono.app.im.message.RedPackageTipsMessageProvider;
 import com.selnono.app.service.CallService;
 import com.selnono.app.service.RobotService;
 import com.selnono.app.service.UploadImageService;
+import com.selnono.app.util.LocationManager;
 import com.musheng.android.common.oss.MSOSSClient;
 import com.musheng.android.common.retrofit.MSRetrofit;
 import com.musheng.android.common.util.SharePreferenceUtil;
@@ -106,6 +110,16 @@ public class MyApplication extends Application {
                 .init(this);
 
         initRongIM();
+
+        // The position the screens read from LocationManager.
+        AMapLocationClient locationClient = new AMapLocationClient(this);
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                LocationManager.getInstance().setLocation(aMapLocation);
+            }
+        });
+        locationClient.startLocation();
 
         bindService(new Intent(this, RobotService.class), new ServiceConnection() {
             @Override

@@ -1,0 +1,72 @@
+package com.selnono.app.business.message;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.selnono.app.AppHost;
+import com.selnono.app.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.message.TextMessage;
+
+/** J27-J30: conversations, incoming messages, chat, burn-after-reading photos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ChatJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
+
+    /** Signs in as the man (101) and opens the chat with the woman (102) as the app does. */
+    static Activity openChat() {
+        Activity main = AppHost.signIn("13800000001", "abc123");
+        RongIM.getInstance().startPrivateChat(main, "102", "小美");
+        return AppHost.follow();
+    }
+
+    @Test
+    public void chatSendsAndReceivesTexts() {
+        Activity chat = openChat();
+        assertTrue(chat instanceof ConversationActivity);
+        EditText input = findInput(chat);
+        input.setText("你好");
+        ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+        AppHost.idle();
+        RongIMClient.sendFromPeer("102", TextMessage.obtain("你好呀"));
+        AppHost.idle();
+        System.out.println("TEXTS " + AppHost.texts(chat));
+        assertTrue(AppHost.texts(chat).contains("你好"));
+        assertTrue(AppHost.texts(chat).contains("你好呀"));
+    }
+
+    private static EditText findInput(Activity chat) {
+        return findEdit(chat.findViewById(R.id.rc_extension));
+    }
+
+    private static EditText findEdit(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEdit(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
