@@ -5,6 +5,7 @@
 // AlertDialog whose 升级 button opens the download address); otherwise the global failure listener
 // hears CHECK_NO_NEW_VERSION, or CHECK_NET_REQUEST / CHECK_JSON_EMPTY / CHECK_PARSE /
 // CHECK_NO_WIFI. Results are handed over on the main looper.
+// The setting selnono.server, when set, points the update URL's host at this machine.
 package com.xuexiang.xupdate;
 
 import android.app.AlertDialog;
@@ -27,6 +28,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,7 +73,14 @@ public final class UpdateManager {
             fail(UpdateError.ERROR.CHECK_NO_WIFI, "not on Wi-Fi");
             return;
         }
-        Request.Builder request = new Request.Builder().url(updateUrl);
+        // The setting selnono.server points the update URL's host at this machine; the path stays.
+        HttpUrl url = HttpUrl.get(updateUrl);
+        String server = System.getProperty("selnono.server");
+        if (server != null && !server.isEmpty()) {
+            HttpUrl local = HttpUrl.get(server);
+            url = url.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build();
+        }
+        Request.Builder request = new Request.Builder().url(url);
         if (!settings.isGet) {
             request.post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), "{}"));
         }

@@ -81,7 +81,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     private void update() {
         MyApplication.isShowUpgradeToast = false;
         XUpdate.newBuild(getView().getViewContext())
-                .updateUrl(System.getProperty("selnono.server", "https://api.app-update.example/") + "appVersion/checkAppVersion")
+                .updateUrl("https://api.app-update.example/appVersion/checkAppVersion")
                 .update();
     }
 

@@ -49,10 +49,10 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     }
 
     /**
-     * The fragment manager of the activity this fragment is in.
+     * The fragment manager for the pages this fragment holds (its child fragment manager).
      */
     public FragmentManager getSupportFragmentManager() {
-        return getActivity().getSupportFragmentManager();
+        return getChildFragmentManager();
     }
 
     public void onViewClicked(View view) {

@@ -5,10 +5,9 @@ import android.content.Context;
 public class ResourceUtils {
 
     /**
-     * dp to pixels at the screen's density.
+     * The pixel size of a dimension resource (its caller hands in an R.dimen id).
      */
-    public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+    public static int dip2px(Context context, int dimenId) {
+        return context.getResources().getDimensionPixelSize(dimenId);
     }
 }

@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     private void update() {
         MyApplication.isShowUpgradeToast = false;
         XUpdate.newBuild(getView().getViewContext())
-                .updateUrl(System.getProperty("selnono.server", "https://api.app.example/") + "appVersion/checkAppVersion")
+                .updateUrl("https://api.app.example/appVersion/checkAppVersion")
                 .update();
     }
 

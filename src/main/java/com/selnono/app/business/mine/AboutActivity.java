@@ -83,7 +83,7 @@ public class AboutActivity extends BaseActivity<AboutContract.Presenter> impleme
                 // The flag is set before the check starts, so it is already true while the update
                 // check runs.
                 MyApplication.isShowUpgradeToast = true;
-                XUpdate.newBuild(this).updateUrl(System.getProperty("selnono.server", "https://api.app.example/") + "appVersion/checkAppVersion").update();
+                XUpdate.newBuild(this).updateUrl("https://api.app.example/appVersion/checkAppVersion").update();
                 break;
         }
     }
