@@ -1,18 +1,31 @@
 package com.selnono.app.business.message;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selnono.app.AppHost;
 import com.selnono.app.R;
+import com.selnono.app.entity.MainTabEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -48,6 +61,46 @@ public class ChatJobsTest {
         System.out.println("TEXTS " + AppHost.texts(chat));
         assertTrue(AppHost.texts(chat).contains("你好"));
         assertTrue(AppHost.texts(chat).contains("你好呀"));
+    }
+
+    @Test
+    public void unreadMessagesShowOnTheMessageTab() {
+        Activity main = AppHost.signIn("13800000001", "abc123");
+        RongIMClient.sendFromPeer("102", TextMessage.obtain("在吗"));
+        RongIMClient.sendFromPeer("103", TextMessage.obtain("你好"));
+        AppHost.idle();
+        EventBus.getDefault().post(new MainTabEvent(2));
+        AppHost.idle();
+        TextView count = main.findViewById(R.id.tv_private_height_light);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("2", count.getText().toString());
+    }
+
+    @Test
+    public void incomingMessageVibratesUnlessTheChatIsMuted() {
+        Activity chat = openChat();
+        AppHost.click(chat, R.id.iv_corner);
+        clickText(AppHost.popup(), "关闭消息提醒");
+        assertEquals("已关闭消息提醒", ShadowToast.getTextOfLatestToast());
+        RongIMClient.sendFromPeer("102", TextMessage.obtain("在吗"));
+        AppHost.idle();
+        ShadowVibrator vibrator = shadowOf((Vibrator) chat.getSystemService(Context.VIBRATOR_SERVICE));
+        assertNull(vibrator.getPattern());
+        RongIMClient.sendFromPeer("103", TextMessage.obtain("你好"));
+        AppHost.idle();
+        assertNotNull(vibrator.getPattern());
+    }
+
+    /** Taps the shown view whose text is the given one. */
+    static void clickText(View root, String text) {
+        for (View view : root.getTouchables()) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+                AppHost.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppHost.texts(root));
     }
 
     private static EditText findInput(Activity chat) {
