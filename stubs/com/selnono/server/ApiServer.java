@@ -930,7 +930,6 @@ public class ApiServer {
         });
         on("/user/otherInformationApply", false, (q, me) -> {
             JSONObject u = user(s(q, "userId"));
-            if (!uploaded(s(q, "photoUrl"))) throw fail("照片上传失败");
             if ("0".equals(u.getJSONObject("setting").getString("isLookReq"))) throw fail("对方暂不接受查看申请");
             for (JSONObject ap : applies) if (ap.getString("from").equals(me.getString("id")) && ap.getString("to").equals(u.getString("id")) && "0".equals(ap.getString("status"))) throw fail("已申请查看，请等待对方处理");
             JSONObject ap = o("id", id(), "from", me.getString("id"), "to", u.getString("id"), "photoUrl", s(q, "photoUrl"),
@@ -978,7 +977,7 @@ public class ApiServer {
             List<String> ids = new ArrayList<>();
             long days = Long.parseLong(conf("PRIVATE_CHAT_DAYS", "7"));
             for (String[] c : related("chat", me.getString("id"), true)) {
-                if (System.currentTimeMillis() - parse(c[1]) > days * 86400000L) ids.add(c[0]);
+                if (System.currentTimeMillis() - parse(c[1]) <= days * 86400000L) ids.add(c[0]);
             }
             return o("openChatIds", ids);
         });

@@ -3,6 +3,8 @@
 package io.rong.imkit.widget.provider;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.View;
@@ -28,7 +30,13 @@ public class ImageMessageItemProvider extends IContainerItemProvider.MessageProv
 
     @Override
     public void bindView(View v, int position, ImageMessage content, UIMessage message) {
-        ((ImageView) v).setImageURI(content.getThumUri() != null ? content.getThumUri() : content.getLocalUri());
+        Uri uri = content.getThumUri() != null ? content.getThumUri() : content.getLocalUri();
+        // A file is decoded from its path: ImageView's own Uri loading goes through file descriptors.
+        if (uri != null && "file".equals(uri.getScheme())) {
+            ((ImageView) v).setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
+        } else {
+            ((ImageView) v).setImageURI(uri);
+        }
     }
 
     @Override

@@ -21,9 +21,10 @@ import butterknife.ButterKnife;
 
 /**
  * A screen: onCreate makes the presenter (initPresenter), lays out the view (setRootView), binds
- * its fields and clicks (ButterKnife), sets up the widgets (initWidget) and lets the presenter
- * load (onViewRefresh). Opened again with a router while it is open, it refreshes with the new
- * router.
+ * its fields and clicks (ButterKnife), sets up the widgets (initWidget) and loads the first page
+ * (BasePresenter.refresh). Each time it comes to the front (onResume) the presenter loads
+ * (onViewRefresh), so a screen reads again what the screens above it saved; opened again with a
+ * router while it is open, it reads the new router.
  */
 public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatActivity implements IBaseView<P> {
 
@@ -65,13 +66,18 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         setRootView(savedInstanceState);
         ButterKnife.bind(this);
         initWidget();
-        presenter.onViewRefresh();
+        ((BasePresenter) presenter).refresh();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         presenter.onViewRefresh();
     }
 

@@ -20,7 +20,8 @@ import butterknife.ButterKnife;
 
 /**
  * A part of a screen, with the same life cycle as BaseActivity: initPresenter, getRootView,
- * ButterKnife binding, initWidget, then the presenter's onViewRefresh.
+ * ButterKnife binding, initWidget, first page (BasePresenter.refresh); each time it comes to
+ * the front (onResume) the presenter's onViewRefresh.
  */
 public abstract class BaseFragment<P extends IBasePresenter> extends Fragment implements IBaseView<P> {
 
@@ -72,6 +73,12 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initWidget();
+        ((BasePresenter) presenter).refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         presenter.onViewRefresh();
     }
 

@@ -48,8 +48,8 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
     }
 
     /**
-     * Pulling the layout down reloads page 1, pulling it up loads the next page. The first page is
-     * loaded at once.
+     * Pulling the layout down reloads page 1, pulling it up loads the next page. The first page
+     * loads when the screen is set up (see BaseActivity), with or without such a layout.
      */
     public void setSmartRefreshLayout(SmartRefreshLayout layout) {
         refreshLayout = layout;
@@ -65,7 +65,6 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
                 BasePresenter.this.onLoadMore(page + 1, pageSize, items);
             }
         });
-        refresh();
     }
 
     /**

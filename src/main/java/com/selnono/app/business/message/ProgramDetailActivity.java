@@ -931,7 +931,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
                 // Reply mode is keyed on the hint text, which the reply action sets and
                 // refreshCommentStatus clears. "1" sends a reply along with the target comment's
                 // id, and "0" sends a top-level comment with no id.
-                presenter.commentUser(replayHint.contains("回复(") ? "1" : "0", content, replayHint.contains("回复(") ? commentList.get(clickIndex).getId() : null);
+                presenter.commentUser(replayHint.contains("回复(") ? "1" : "0", content, replayHint.contains("回复(") ? (data.get(clickIndex).equals("0") ? commentList : replayList).get(clickIndex).getId() : null);
             }
         }
     }

@@ -790,7 +790,7 @@ public class RadioStationChildFragment extends BaseFragment<RadioStationChildCon
     public void refreshItem(int index) {
         // Marks the entry as enrolled and rebinds row index, so the sign icon switches to the
         // enrolled image.
-        searchProgramNewsItemEntityList.get(clickIndex - index).setIsEnroll("1");
+        searchProgramNewsItemEntityList.get(index - startIndex).setIsEnroll("1");
         adapter.notifyItemChanged(index);
     }
 }

@@ -7,15 +7,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alipay.sdk.app.PayTask;
+import com.musheng.android.common.util.SharePreferenceUtil;
 import com.selnono.app.AppHost;
+import com.musheng.android.router.MSRouter;
 import com.selnono.app.R;
+import com.selnono.app.business.mine.SetReadDestroyRouter;
 import com.selnono.app.entity.MainTabEvent;
+import com.selnono.app.im.message.ReadDestroyImageMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,9 +41,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -52,15 +77,46 @@ public class ChatJobsTest {
     public void chatSendsAndReceivesTexts() {
         Activity chat = openChat();
         assertTrue(chat instanceof ConversationActivity);
-        EditText input = findInput(chat);
-        input.setText("你好");
-        ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
-        AppHost.idle();
+        findInput(chat).setText("你好");
+        clickText(chat.findViewById(R.id.rc_extension), "发送");
         RongIMClient.sendFromPeer("102", TextMessage.obtain("你好呀"));
         AppHost.idle();
-        System.out.println("TEXTS " + AppHost.texts(chat));
         assertTrue(AppHost.texts(chat).contains("你好"));
         assertTrue(AppHost.texts(chat).contains("你好呀"));
+    }
+
+    @Test
+    public void cameraPhotoIsSentAndADeniedCameraGivesATip() throws Exception {
+        Activity chat = openChat();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        clickText(chat.findViewById(R.id.rc_extension), "+");
+        clickText(chat.findViewById(R.id.rc_extension), "拍摄");
+        // The system's answer to the prompt.
+        chat.onRequestPermissionsResult(701, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("亲，开启权限获得更好体验哦~", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        clickText(chat.findViewById(R.id.rc_extension), "+");
+        clickText(chat.findViewById(R.id.rc_extension), "拍摄");
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera writes the photo where it was asked to.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment()))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        AppHost.idle();
+        assertTrue(SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_LAST_MESSAGE").contains("给你发了一张照片"));
+    }
+
+    @Test
+    public void blockingFromTheMenuClosesTheChat() {
+        Activity chat = openChat();
+        AppHost.click(chat, R.id.iv_corner);
+        clickText(AppHost.popup(), "拉黑");
+        AppHost.waitFor(() -> "已拉黑该用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -91,19 +147,143 @@ public class ChatJobsTest {
         assertNotNull(vibrator.getPattern());
     }
 
-    /** Taps the shown view whose text is the given one. */
-    static void clickText(View root, String text) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-                AppHost.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + AppHost.texts(root));
+    @Test
+    public void paidUnlockKeepsThatChatWhileMainStartRemovesTheOthers() {
+        Activity chat = openChat();
+        clickText(chat.findViewById(R.id.rc_extension), "+");
+        clickText(chat.findViewById(R.id.rc_extension), "连麦");
+        clickInPopup("请先解锁与对方私聊或开通会员", R.id.tv_confirm);
+        clickInPopup("付费私聊（10元）", R.id.bt_pay);
+        clickInPopup("会员每日免费解锁次数已满,需要支付解锁与对方私聊", R.id.bt_pay);
+        payByAlipay(() -> popupWith("支付成功") != null);
+        RongIMClient.sendFromPeer("102", TextMessage.obtain("还在吗"));
+        RongIMClient.sendFromPeer("103", TextMessage.obtain("我是王芳"));
+        AppHost.idle();
+
+        AppHost.launch();
+        AppHost.passTime(3500);
+        Activity main = AppHost.follow();
+        EventBus.getDefault().post(new MainTabEvent(2));
+        // Both chats were listed before; the one with no open chat goes.
+        AppHost.waitFor(() -> AppHost.texts(main).stream().anyMatch(t -> t.endsWith("还在吗"))
+                && AppHost.texts(main).stream().noneMatch(t -> t.endsWith("我是王芳")));
     }
 
-    private static EditText findInput(Activity chat) {
+    @Test
+    public void robotAsksTheServerToReplyOnceTheChatIsUnansweredForTheSetTime() {
+        Activity chat = openChat();
+        findInput(chat).setText("在吗");
+        clickText(chat.findViewById(R.id.rc_extension), "发送");
+        assertEquals("102·", SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"));
+        AppHost.passTime(30_000);
+        assertEquals("102·", SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"));
+        AppHost.passTime(31_000);
+        AppHost.waitFor(() -> TextUtils.isEmpty(SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID")));
+    }
+
+    @Test
+    public void burnAfterReadingPhotoBurnsOnceViewed() {
+        Activity chat = openChat();
+        RongIMClient.sendFromPeer("102", ReadDestroyImageMessage.obtain("a.png", AppHost.server().url() + "oss.files/mcdull/a.png", "1"));
+        AppHost.idle();
+        clickText(chat.getWindow().getDecorView(), "阅后即焚照片");
+        Activity picture = AppHost.follow();
+        picture.findViewById(R.id.photo_view).performLongClick();
+        AppHost.passTime(10_000);
+        assertTrue(AppHost.texts(picture).stream().anyMatch(t -> t.startsWith("照片已焚毁")));
+        // The list redraws with the next message.
+        RongIMClient.sendFromPeer("102", TextMessage.obtain("看到了吗"));
+        AppHost.idle();
+        assertTrue(AppHost.texts(chat).contains("已焚毁"));
+    }
+
+    @Test
+    public void burnAfterReadingPhotoIsUploadedAndSent() throws Exception {
+        Activity chat = openChat();
+        clickText(chat.findViewById(R.id.rc_extension), "+");
+        clickText(chat.findViewById(R.id.rc_extension), "阅后即焚");
+        AppHost.follow();
+        File photo = new File(Environment.getExternalStorageDirectory(), "p.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The photo picked and viewed (ChoosePhoto, PictureViewer) goes on as PictureViewer sends it.
+        MSRouter.navigation(new SetReadDestroyRouter(new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Activity set = AppHost.follow();
+        AppHost.click(set, R.id.linear_check);
+        AppHost.click(set, R.id.tv_choose);
+        assertTrue(set.isFinishing());
+        // Back on the chat as the screens above it close.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("阅后即焚照片"));
+    }
+
+    /** In the shown ChoosePayDialog: picks Alipay and pays, the payment being made by the test. */
+    static void payByAlipay(java.util.function.BooleanSupplier paid) {
+        AppHost.waitFor(() -> popupWith("支付宝支付") != null);
+        RecyclerView types = popupWith("支付宝支付").findViewById(R.id.rv_pay_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PayTask.testPaid = true;
+        try {
+            clickInPopup("支付宝支付", R.id.bt_pay);
+            AppHost.waitFor(paid);
+        } finally {
+            PayTask.testPaid = false;
+        }
+    }
+
+    /** The newest shown window that shows the text, or null. */
+    static View popupWith(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = windows.getRootView(names[i]);
+            if (root != null && root.isShown() && AppHost.texts(root).contains(text)) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the window that shows the text and taps a view of it. */
+    static void clickInPopup(String text, int id) {
+        AppHost.waitFor(() -> popupWith(text) != null);
+        popupWith(text).findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /** Taps the shown text (or the tappable view around it). */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + AppHost.texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static EditText findInput(Activity chat) {
         return findEdit(chat.findViewById(R.id.rc_extension));
     }
 

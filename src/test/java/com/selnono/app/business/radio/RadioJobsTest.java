@@ -21,7 +21,9 @@ import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.message.ProgramDetailActivity;
 import com.selnono.app.business.message.RadioStationChildFragment;
+import com.selnono.app.entity.FragmentRefreshEvent;
 import com.selnono.app.entity.MainTabEvent;
+import com.selnono.app.entity.RadioTabEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -50,12 +52,16 @@ public class RadioJobsTest {
     public void feedShowsPostsAndTypesAndATypeOpensItsList() {
         Activity main = AppHost.signIn("13800000001", "abc123");
         RecyclerView feed = feed(main, "1");
-        assertNotNull(row(feed, "周六一起去看电影"));
+        assertNotNull(row(feed, "深圳市南山区海岸城"));
+        feed.scrollToPosition(0);
+        AppHost.passTime(20);
+        ((ViewGroup) feed.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_pager)).getChildAt(0).performClick();
+        assertTrue(AppHost.follow() instanceof com.selnono.app.business.home.WebActivity);
         View types = row(feed, "看电影");
         tapText(types, "看电影");
         Activity list = AppHost.follow();
         assertTrue(list instanceof DynamicListActivity);
-        AppHost.waitFor(() -> AppHost.texts(list).contains("周六一起去看电影"));
+        AppHost.waitFor(() -> AppHost.texts(list).contains("深圳市南山区海岸城"));
         assertTrue(!AppHost.texts(list).contains("今天的晚霞好美"));
     }
 
@@ -69,16 +75,20 @@ public class RadioJobsTest {
         row.findViewById(R.id.relative_top).performClick();
         AppHost.idle();
         assertEquals(before + 1, Integer.parseInt(count.getText().toString()));
-        AppHost.passTime(500);
-        EventBus.getDefault().post(new com.selnono.app.entity.FragmentRefreshEvent());
-        AppHost.waitFor(() -> ((TextView) row(feed, "健身打卡第30天").findViewById(R.id.tv_top)).getText().toString().equals("" + (before + 1)));
+        // the post's 点赞 tab, fetched from the server, lists the liker
+        row.performClick();
+        Activity detail = AppHost.follow();
+        AppHost.waitFor(() -> {
+            tab(detail, R.id.linear_top);
+            return rowOrNull(detail.findViewById(R.id.rv_detail), "孙磊") != null;
+        });
     }
 
     @Test
     public void signUpSendsAPhotoAndMarksTheRowEnrolled() throws Exception {
         Activity main = AppHost.signIn("13800000005", "abc123");
         RecyclerView feed = feed(main, "1");
-        row(feed, "周六一起去看电影").findViewById(R.id.relative_sign).performClick();
+        row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
         AppHost.idle();
         AppHost.clickInPopup(R.id.mc_bt);
         Intent pick = AppHost.nextStarted();
@@ -86,15 +96,170 @@ public class RadioJobsTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         AppHost.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.passTime(500);
-        row(feed, "周六一起去看电影").findViewById(R.id.relative_sign).performClick();
+        row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
         AppHost.idle();
         assertEquals("你已经报名过该节目了", ShadowToast.getTextOfLatestToast());
+    }
+
+
+    @Test
+    public void womanPublishesADynamicForFree() {
+        Activity main = AppHost.signIn("13800000002", "abc123");
+        Activity release = openRelease(main, R.id.linear_dynamic);
+        assertTrue(release instanceof ReleaseActivity);
+        AppHost.type(release, R.id.edit_conte, "海边散步 " + System.nanoTime());
+        AppHost.click(release, R.id.mc_bt);
+        AppHost.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(release.isFinishing());
+    }
+
+    @Test
+    public void publishingNeedsTextAndANonVipManStopsAtTheFee() {
+        Activity main = AppHost.signIn("13800000001", "abc123");
+        Activity release = openRelease(main, R.id.linear_dynamic);
+        AppHost.click(release, R.id.mc_bt);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        AppHost.type(release, R.id.edit_conte, "想找人一起跑步");
+        AppHost.click(release, R.id.mc_bt);
+        AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("付费(5元)"));
+        assertTrue(!release.isFinishing());
+    }
+
+    @Test
+    public void womanPublishesAProgram() throws Exception {
+        Activity main = AppHost.signIn("13800000002", "abc123");
+        Activity program = openRelease(main, R.id.linear_program);
+        assertTrue(program instanceof ReleaseProgramActivity);
+        assertTrue(AppHost.texts(program).contains("运动健身"));
+        AppHost.click(program, R.id.mc_bt);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        AppHost.click(program, R.id.img_photo);
+        shadowOf(program).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        RecyclerView targets = program.findViewById(R.id.rv_target);
+        AppHost.waitFor(() -> { AppHost.passTime(50); return targets.getChildCount() > 0; });
+        ((android.widget.CheckBox) targets.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+        AppHost.click(program, R.id.mc_bt);
+        assertEquals("请选择活动时间", ShadowToast.getTextOfLatestToast());
+        AppHost.click(program, R.id.tile_time);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
+        AppHost.click(program, R.id.mc_bt);
+        AppHost.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void myBroadcastsFilterByTypeAndDeleteMyPost() {
+        Activity main = AppHost.signIn("13800000001", "abc123");
+        EventBus.getDefault().post(new MainTabEvent(3));
+        AppHost.idle();
+        AppHost.click(main, R.id.linear_broad_cast);
+        Activity mine = AppHost.follow();
+        AppHost.waitFor(() -> AppHost.texts(mine).contains("周末爬梧桐山"));
+        AppHost.click(mine, R.id.linear_program);
+        AppHost.waitFor(() -> AppHost.texts(mine).contains("哎呀！暂时看不到任何节目哟！"));
+        AppHost.click(mine, R.id.linear_dynamic);
+        AppHost.waitFor(() -> AppHost.texts(mine).contains("周末爬梧桐山"));
+        RecyclerView list = mine.findViewById(R.id.rv_dynamic);
+        row(list, "周末爬梧桐山").findViewById(R.id.relative_more).performClick();
+        AppHost.idle();
+        tapText(AppHost.popup(), "删除动态");
+        AppHost.waitFor(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> !AppHost.texts(mine).contains("周末爬梧桐山"));
+    }
+
+    @Test
+    public void commentAndReplyOnAPost() {
+        Activity main = AppHost.signIn("13800000003", "abc123");
+        Activity detail = openPost(main, "今天的晚霞好美");
+        RecyclerView rows = detail.findViewById(R.id.rv_detail);
+        AppHost.type(detail, R.id.edit_comment, "   ");
+        AppHost.click(detail, R.id.tv_send);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        AppHost.type(detail, R.id.edit_comment, "在哪拍的？");
+        AppHost.click(detail, R.id.tv_send);
+        AppHost.waitFor(() -> rowOrNull(rows, "在哪拍的？") != null);
+        // reply to 李娜's reply under 张伟's comment
+        tapText(row(rows, "回复张伟：谢谢~"), "回复张伟：谢谢~");
+        tapText(AppHost.popup(), "回复");
+        assertEquals("回复(李娜)：", ((TextView) detail.findViewById(R.id.tv_reply_hin)).getText().toString());
+        AppHost.type(detail, R.id.edit_comment, "同问");
+        AppHost.click(detail, R.id.tv_send);
+        AppHost.waitFor(() -> rowOrNull(rows, "回复李娜：同问") != null);
+    }
+
+    @Test
+    public void ownerEndsSignUpAndClosesComments() {
+        Activity main = AppHost.signIn("13800000003", "abc123");
+        Activity detail = openPost(main, "深圳市南山区海岸城");
+        AppHost.waitFor(() -> AppHost.texts(detail).contains("结束报名"));
+        tapText(detail.getWindow().getDecorView(), "结束报名");
+        tapText(AppHost.popup(), "确定");
+        AppHost.waitFor(() -> AppHost.texts(detail).contains("报名已结束"));
+        ((com.musheng.android.view.MSTopBar) detail.findViewById(R.id.top_bar)).getCornerIcon().performClick();
+        AppHost.idle();
+        tapText(AppHost.popup(), "禁止评论");
+        AppHost.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.type(detail, R.id.edit_comment, "还有名额吗");
+        AppHost.click(detail, R.id.tv_send);
+        AppHost.waitFor(() -> "该动态已禁止评论".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEmptyFollowTabLeadsToTheRecommendedTab() {
+        Activity main = AppHost.signIn("13800000007", "abc123");
+        RecyclerView followed = feed(main, "0");
+        EventBus.getDefault().post(new RadioTabEvent(0));
+        AppHost.idle();
+        tapText(row(followed, "暂无关注的动态和节目哦~"), "去推荐逛逛");
+        Fragment radio = all(((FragmentActivity) main).getSupportFragmentManager().getFragments()).stream()
+                .filter(f -> f instanceof RadioStationFragment).findFirst().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) radio.getView().findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void anUnverifiedUserIsAskedToVerifyBeforeLikingCommentingOrPublishing() {
+        Activity main = AppHost.signIn("13800000006", "abc123");
+        View row = row(feed(main, "1"), "今天的晚霞好美");
+        String likes = ((TextView) row.findViewById(R.id.tv_top)).getText().toString();
+        row.findViewById(R.id.relative_top).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(AppHost.popup()).contains("认证后才能进行点赞和评论哦"));
+        assertEquals(likes, ((TextView) row.findViewById(R.id.tv_top)).getText().toString());
+
+        Activity detail = openPost(main, "今天的晚霞好美");
+        AppHost.type(detail, R.id.edit_comment, "好看");
+        AppHost.click(detail, R.id.tv_send);
+        assertTrue(AppHost.texts(AppHost.popup()).contains("认证后才能进行点赞和评论哦"));
+
+        Activity release = openRelease(main, R.id.linear_dynamic);
+        AppHost.type(release, R.id.edit_conte, "第一次发动态");
+        AppHost.click(release, R.id.mc_bt);
+        assertTrue(AppHost.texts(AppHost.popup()).contains("请先进行认证，再发布动态"));
+    }
+
+    /** Opens the release pop-up of the radio tab and picks 动态 or 节目 (the first type). */
+    private static Activity openRelease(Activity main, int choice) {
+        feed(main, "1");
+        AppHost.click(main, R.id.mc_release);
+        AppHost.clickInPopup(choice);
+        if (choice == R.id.linear_program) {
+            tapText(AppHost.popup(), "运动健身");
+        }
+        return AppHost.follow();
+    }
+
+    /** Taps a post's row in the 推荐 feed and returns its detail screen once loaded. */
+    private static Activity openPost(Activity main, String text) {
+        row(feed(main, "1"), text).performClick();
+        Activity detail = AppHost.follow();
+        assertTrue(detail instanceof ProgramDetailActivity);
+        AppHost.waitFor(() -> AppHost.texts(detail).contains(text));
+        return detail;
     }
 
     // ---- helpers
 
     /** The radio tab's child list (searchType "0" 关注, "1" 推荐) once it has rows. */
-    private static RecyclerView feed(Activity main, String searchType) {
+    static RecyclerView feed(Activity main, String searchType) {
         EventBus.getDefault().post(new MainTabEvent(1));
         AppHost.idle();
         RecyclerView[] out = new RecyclerView[1];
@@ -104,7 +269,7 @@ public class RadioJobsTest {
                     out[0] = f.getView().findViewById(R.id.tv_radio);
                 }
             }
-            return out[0] != null && out[0].getAdapter() != null && out[0].getAdapter().getItemCount() > 3;
+            return out[0] != null && out[0].getAdapter() != null && out[0].getAdapter().getItemCount() > ("0".equals(searchType) ? 1 : 3);
         });
         return out[0];
     }
@@ -121,6 +286,14 @@ public class RadioJobsTest {
 
     /** Scrolls the list to the row showing a text and returns it. */
     static View row(RecyclerView list, String text) {
+        View v = rowOrNull(list, text);
+        if (v == null) {
+            throw new AssertionError("no row " + text);
+        }
+        return v;
+    }
+
+    static View rowOrNull(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppHost.passTime(20);
@@ -129,7 +302,14 @@ public class RadioJobsTest {
                 return v;
             }
         }
-        throw new AssertionError("no row " + text);
+        return null;
+    }
+
+    /** Taps a tab of the post's header (评论 / 点赞 / 报名), scrolled into view. */
+    private static void tab(Activity detail, int id) {
+        ((RecyclerView) detail.findViewById(R.id.rv_detail)).scrollToPosition(0);
+        AppHost.passTime(20);
+        AppHost.click(detail, id);
     }
 
     /** Taps the view showing a text, as its nearest clickable parent gets the tap. */

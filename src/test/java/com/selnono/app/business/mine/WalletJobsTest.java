@@ -1,0 +1,191 @@
+package com.selnono.app.business.mine;
+
+import static com.selnono.app.business.mine.MineJobsTest.tap;
+import static com.selnono.app.business.mine.MineJobsTest.toast;
+import static com.selnono.app.business.mine.MineJobsTest.until;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.alipay.sdk.app.PayTask;
+import com.musheng.android.router.MSRouter;
+import com.selnono.app.AppHost;
+import com.selnono.app.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J43-J50: wallet, recharge, withdrawal, Alipay binding, VIP, checkout, invitations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class WalletJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.testPaid = false;
+    }
+
+    static Activity open(String phone, com.musheng.android.router.MSBaseRouter router) {
+        AppHost.signIn(phone, "abc123");
+        MSRouter.navigation(router);
+        return AppHost.follow();
+    }
+
+    static void waitText(Activity activity, String text) {
+        until(() -> AppHost.texts(activity).contains(text));
+    }
+
+    static void typePassword(String password) {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        for (char c : password.toCharArray()) {
+            tap(pad.getWindow().getDecorView(), String.valueOf(c));
+        }
+    }
+
+    static void payWithAlipay() {
+        until(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付宝支付"));
+        tap(AppHost.popup(), "支付宝支付");
+        AppHost.clickInPopup(R.id.bt_pay);
+    }
+
+    @Test
+    public void walletShowsBalancesAndAsksForBothDates() {
+        Activity wallet = open("13800000001", new WalletRouter());
+        waitText(wallet, "账户总额（元）");
+        assertTrue(AppHost.texts(wallet).contains("麦豆总额（个）"));
+        AppHost.click(wallet, R.id.linear_date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_mc).performClick();
+        toast("请先选择开始与结束时间");
+    }
+
+    @Test
+    public void rechargeStopsUnpaidAndPaidBeansReachTheWallet() {
+        Activity recharge = open("13800000007", new RechargeRouter("2"));
+        waitText(recharge, "10.00");
+        AppHost.click(recharge, R.id.relative_add);
+        assertTrue(AppHost.texts(recharge).contains("20.00"));
+        AppHost.click(recharge, R.id.bt_recharge);
+        payWithAlipay();
+        toast("支付失败 ");
+
+        PayTask.testPaid = true;
+        AppHost.click(recharge, R.id.bt_recharge);
+        payWithAlipay();
+        toast("支付成功 ");
+        MSRouter.navigation(new WalletRouter());
+        Activity wallet = AppHost.follow();
+        waitText(wallet, "200.00");
+    }
+
+    @Test
+    public void vipStaysUnpaidUntilAlipayPaysThenHeaderSwitches() {
+        Activity vip = open("13800000006", new OpenVipRouter());
+        waitText(vip, "月度会员");
+        tap(vip.getWindow().getDecorView(), "月度会员");
+        waitText(vip, "支付宝支付");
+        tap(vip.getWindow().getDecorView(), "支付宝支付");
+        AppHost.click(vip, R.id.bt_mc);
+        until(() -> AppHost.texts(AppHost.popup()).contains("支付失败"));
+        assertTrue(AppHost.texts(vip).contains("非VIP会员"));
+
+        PayTask.testPaid = true;
+        AppHost.click(vip, R.id.bt_mc);
+        until(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付成功"));
+        waitText(vip, "VIP会员");
+    }
+
+    @Test
+    public void bindAlipayNeedsCodeAndTradePasswordThenBeansAreWithdrawn() {
+        Activity wallet = open("13800000004", new WalletRouter());
+        waitText(wallet, "账户总额（元）");
+        AppHost.click(wallet, R.id.relative_withdrawal);
+        Activity send = AppHost.follow();
+        assertTrue(send instanceof BindAliaySendActivity);
+        AppHost.click(send, R.id.bt_code);
+        toast("发送成功");
+        AppHost.type(send, R.id.edit_pwd, "000000");
+        AppHost.type(send, R.id.edit_pwd_check, "123456");
+        AppHost.click(send, R.id.bt_mc);
+        toast("验证码错误");
+        AppHost.type(send, R.id.edit_pwd, AppHost.server().lastCode("13800000004"));
+        AppHost.click(send, R.id.bt_mc);
+        Activity bind = AppHost.follow();
+        AppHost.type(bind, R.id.edit_account, "chenjing@example.com");
+        AppHost.type(bind, R.id.edit_name, "陈静");
+        AppHost.click(bind, R.id.bt_mc);
+        toast("绑定成功");
+
+        MSRouter.navigation(new WithdrawalRouter("2", "chenjing@example.com(陈静)"));
+        Activity withdrawal = AppHost.follow();
+        waitText(withdrawal, "售价：10麦豆");
+        AppHost.click(withdrawal, R.id.bt_withdrawal);
+        typePassword("123456");
+        toast("麦豆不足");
+
+        PayTask.testPaid = true;
+        MSRouter.navigation(new RechargeRouter("2"));
+        Activity recharge = AppHost.follow();
+        waitText(recharge, "10.00");
+        AppHost.click(recharge, R.id.bt_recharge);
+        payWithAlipay();
+        toast("支付成功 ");
+        AppHost.click(withdrawal, R.id.bt_withdrawal);
+        typePassword("123456");
+        until(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("提现申请已提交"));
+    }
+
+    @Test
+    public void inviteShowsQrCodeAndSavesThePoster() {
+        Activity invite = open("13800000001", new InviteRouter());
+        until(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_code)).getDrawable() != null);
+        AppHost.click(invite, R.id.linear_save);
+        toast("保存成功");
+    }
+
+    @Test
+    public void invitationRewardsShowTotalsAndRedeemNeedsBalance() {
+        Activity friends = open("13800000001", new InviteFriendRouter());
+        waitText(friends, "0.00");
+        tap(friends.getWindow().getDecorView(), "领取奖励");
+        Activity redeem = AppHost.follow();
+        until(() -> AppHost.texts(redeem).contains("¥10"));
+        AppHost.click(redeem, R.id.bt_withdrawal);
+        toast("可提现金额不足");
+    }
+
+    @Test
+    public void vipPaidWithBeansNeedsTheRightTradePassword() {
+        PayTask.testPaid = true;
+        Activity recharge = open("13800000003", new RechargeRouter("2"));
+        waitText(recharge, "10.00");
+        AppHost.click(recharge, R.id.bt_recharge);
+        payWithAlipay();
+        toast("支付成功 ");
+
+        MSRouter.navigation(new OpenVipRouter());
+        Activity vip = AppHost.follow();
+        waitText(vip, "月度会员");
+        tap(vip.getWindow().getDecorView(), "月度会员");
+        waitText(vip, "麦豆支付");
+        tap(vip.getWindow().getDecorView(), "麦豆支付");
+        AppHost.click(vip, R.id.bt_mc);
+        typePassword("000000");
+        toast("交易密码错误");
+        assertTrue(AppHost.texts(vip).contains("非VIP会员"));
+        AppHost.click(vip, R.id.bt_mc);
+        typePassword("123456");
+        toast("支付成功");
+        waitText(vip, "VIP会员");
+    }
+}
