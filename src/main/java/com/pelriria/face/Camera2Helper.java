@@ -118,8 +118,11 @@ public class Camera2Helper {
     private final CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
-            cameraDevice = camera;
-            createPreviewSession();
+            // Held against stop() on the main thread, which closes what this opens.
+            synchronized (Camera2Helper.this) {
+                cameraDevice = camera;
+                createPreviewSession();
+            }
         }
 
         @Override

@@ -38,20 +38,44 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the server stand-in once per JVM and points the app's setting at it. */
+    /** The server stand-in: started once if none runs, with the app's setting pointed at it. */
     public static synchronized ApiServer server() {
-        if (server == null) {
-            server = ApiServer.start();
-            System.setProperty("selnono.server", server.url());
+        return server != null ? server : freshServer();
+    }
+
+    /**
+     * A newly seeded server stand-in for a test class (call it from @BeforeClass, before
+     * Robolectric creates the app), with the app's setting pointed at it.
+     */
+    public static synchronized ApiServer freshServer() {
+        if (server != null) {
+            server.stop();
         }
+        server = ApiServer.start();
+        System.setProperty("selnono.server", server.url());
         return server;
     }
 
-    /** Launches the launcher activity as Android would. */
+    /** Launches the launcher activity as Android would, in a fresh process. */
     public static Activity launch() {
+        freshProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /**
+     * Robolectric keeps one JVM for all tests, but each test is a new run of the app: the screens
+     * of an earlier test must not stay subscribed to the app's event bus.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From the launcher to the login screen, as a user who waits out the splash. */

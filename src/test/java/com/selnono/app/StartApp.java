@@ -23,7 +23,7 @@ public class StartApp {
 
     @BeforeClass
     public static void server() {
-        System.out.println("server stand-in at " + AppHost.server().url());
+        System.out.println("server stand-in at " + AppHost.freshServer().url());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class StartTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     static Activity toLogin() {

@@ -70,7 +70,7 @@ public class SettingSexActivity extends BaseActivity<SettingSexContract.Presente
                 SharePreferenceUtil.saveString("SEX",sex+"");
 
                 SharePreferenceUtil.saveString("edit",null);
-                SharePreferenceUtil.saveString("imgUrl",null);
+                SharePreferenceUtil.saveString("img",null);
                 SharePreferenceUtil.saveString("nikeName",null);
                 SharePreferenceUtil.saveString("birth",null);
                 SharePreferenceUtil.saveString("height",null);

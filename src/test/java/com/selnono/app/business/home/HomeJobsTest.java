@@ -42,7 +42,7 @@ public class HomeJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @After

@@ -40,7 +40,7 @@ public class ProfileJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @After

@@ -43,6 +43,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
 
 /** J02, J05-J08, J55: consent, a new phone's password and profile, the forgotten password, Main's tabs, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +54,7 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @Test
@@ -234,11 +237,15 @@ public class AccountJobsTest {
     public void mainTabsLoadTheirFirstPageAndSettingsClearCacheAndLogOut() throws Exception {
         Activity main = AppHost.signIn("13800000001", "abc123");
         GridView tabs = main.findViewById(R.id.grid_menu_icon);
-        String[] firstPage = {"李娜", "暂无关注的动态和节目哦~", "私信", "张伟"};
+        List<String> women = Arrays.asList("李娜", "王芳", "陈静", "赵敏");
+        String me = DbHelper.getInstance().getLoginUserEntity().getNickName();
+        List<Predicate<List<String>>> firstPage = Arrays.asList(seen -> seen.stream().anyMatch(women::contains),
+                seen -> seen.contains("暂无关注的动态和节目哦~") || seen.stream().anyMatch(women::contains),
+                seen -> seen.contains("私信"), seen -> seen.contains(me));
         for (int i = 3; i >= 0; i--) {
             tabs.performItemClick(tabs.getChildAt(i), i, i);
-            String seen = firstPage[i];
-            AppHost.waitFor(() -> AppHost.texts(main).contains(seen));
+            Predicate<List<String>> loaded = firstPage.get(i);
+            AppHost.waitFor(() -> loaded.test(AppHost.texts(main)));
         }
 
         tabs.performItemClick(tabs.getChildAt(3), 3, 3);

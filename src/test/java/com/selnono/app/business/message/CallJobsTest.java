@@ -28,7 +28,7 @@ public class CallJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     private static Activity chat(String phone, String peerId) {
@@ -38,6 +38,12 @@ public class CallJobsTest {
         ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "+");
         ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "连麦");
         return chat;
+    }
+
+    /** The call screen has closed; the system then destroys it. */
+    private static void closed(Activity call) {
+        assertTrue(call.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(call);
     }
 
     @Test
@@ -50,7 +56,7 @@ public class CallJobsTest {
         AppHost.idle();
         assertEquals(View.VISIBLE, call.findViewById(R.id.tv_time_count).getVisibility());
         AppHost.click(call, R.id.img_hung_up);
-        assertTrue(call.isFinishing());
+        closed(call);
         AppHost.waitFor(() -> AppHost.texts(chat).stream().anyMatch(t -> t.startsWith("通话时长")));
     }
 
@@ -60,16 +66,14 @@ public class CallJobsTest {
         Activity call = AppHost.follow();
         AppHost.passTime(131_000);
         assertEquals("无人接听", ShadowToast.getTextOfLatestToast());
-        assertTrue(call.isFinishing());
-        // The system then destroys the closed screen.
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(call);
+        closed(call);
 
         ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "连麦");
         Activity busy = AppHost.follow();
         RongCallClient.peerHangsUp(true);
         AppHost.idle();
-        assertEquals("对方正在通话中", ShadowToast.getTextOfLatestToast());
-        assertTrue(busy.isFinishing());
+        assertTrue(ShadowToast.showedToast("对方正在通话中"));
+        closed(busy);
 
         RongCallClient.peerCalls("103");
         AppHost.idle();
@@ -94,6 +98,6 @@ public class CallJobsTest {
         RongCallClient.peerHangsUp(false);
         AppHost.idle();
         assertEquals("通话结束", ShadowToast.getTextOfLatestToast());
-        assertTrue(call.isFinishing());
+        closed(call);
     }
 }

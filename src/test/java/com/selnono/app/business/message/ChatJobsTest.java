@@ -63,7 +63,7 @@ public class ChatJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     /** Signs in as the man (101) and opens the chat with the woman (102) as the app does. */

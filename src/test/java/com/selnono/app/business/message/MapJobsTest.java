@@ -35,7 +35,7 @@ public class MapJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     private static Activity chat() {
@@ -74,7 +74,7 @@ public class MapJobsTest {
         AppHost.idle();
         ChatJobsTest.clickText(chat.getWindow().getDecorView(), "深圳会展中心");
         Activity place = AppHost.follow();
-        assertTrue(AppHost.texts(place).contains("深圳会展中心"));
+        AppHost.waitFor(() -> AppHost.texts(place).contains("深圳会展中心"));
         AppHost.click(place, R.id.img_navigation);
         AppHost.click(place, R.id.tv_gaode);
         assertEquals("高德地图没有安装", ShadowToast.getTextOfLatestToast());

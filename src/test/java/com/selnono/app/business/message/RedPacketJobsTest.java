@@ -38,7 +38,7 @@ public class RedPacketJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @Test

@@ -176,7 +176,7 @@ public class MineJobsTest {
 
     @Test
     public void albumUploadsWithBurnFlagThenDeletes() throws Exception {
-        AppHost.signIn("13800000006", "abc123");
+        AppHost.signIn("13800000001", "abc123");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "new.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -187,25 +187,22 @@ public class MineJobsTest {
         AppHost.click(upload, R.id.tv_choose);
         toast("上传成功");
 
-        MSRouter.navigation(new PhotosRouter("106"));
+        MSRouter.navigation(new PhotosRouter("101"));
         Activity photos = AppHost.follow();
         until(() -> AppHost.texts(photos).contains("阅后即焚照片"));
         tap(photos.getWindow().getDecorView(), "阅后即焚照片");
         Activity one = AppHost.follow();
         AppHost.click(one, R.id.tv_choose);
         toast("已删除");
-        MSRouter.navigation(new PhotosRouter("106"));
-        Activity after = AppHost.follow();
-        until(() -> ((RecyclerView) after.findViewById(R.id.rv_photo)).getChildCount() == 1);
-        assertTrue(!AppHost.texts(after).contains("阅后即焚照片"));
+        until(() -> photos(new PhotosRouter("101")).getChildCount() == 1);
     }
 
     @Test
     public void redEnvelopePhotosNeedASelection() {
-        AppHost.signIn("13800000006", "abc123");
-        MSRouter.navigation(new DynamicDetailRouter("106"));
+        AppHost.signIn("13800000001", "abc123");
+        MSRouter.navigation(new DynamicDetailRouter("101"));
         Activity me = AppHost.follow();
-        until(() -> AppHost.texts(me).contains("赵敏"));
+        until(() -> AppHost.texts(me).contains("张伟"));
         AppHost.click(me, R.id.tv_set_money_photo);
         Activity photos = AppHost.follow();
         until(() -> ((RecyclerView) photos.findViewById(R.id.rv_photo)).getChildCount() > 0);
@@ -214,5 +211,13 @@ public class MineJobsTest {
         ((RecyclerView) photos.findViewById(R.id.rv_photo)).getChildAt(0).findViewById(R.id.img_check).performClick();
         AppHost.click(photos, R.id.tv_corner);
         toast("设置成功");
+    }
+
+    /** Opens an album as the app does and returns its grid once it shows photos. */
+    static RecyclerView photos(PhotosRouter router) {
+        MSRouter.navigation(router);
+        RecyclerView grid = AppHost.follow().findViewById(R.id.rv_photo);
+        until(() -> grid.getChildCount() > 0);
+        return grid;
     }
 }

@@ -90,7 +90,7 @@ public class WalletJobsTest {
 
     @Test
     public void vipStaysUnpaidUntilAlipayPaysThenHeaderSwitches() {
-        Activity vip = open("13800000006", new OpenVipRouter());
+        Activity vip = open("13800000004", new OpenVipRouter());
         waitText(vip, "月度会员");
         tap(vip.getWindow().getDecorView(), "月度会员");
         waitText(vip, "支付宝支付");

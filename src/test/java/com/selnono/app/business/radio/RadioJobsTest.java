@@ -21,7 +21,6 @@ import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.message.ProgramDetailActivity;
 import com.selnono.app.business.message.RadioStationChildFragment;
-import com.selnono.app.entity.FragmentRefreshEvent;
 import com.selnono.app.entity.MainTabEvent;
 import com.selnono.app.entity.RadioTabEvent;
 

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -20,6 +22,7 @@ import com.pelriria.face.FaceCaptureView;
 import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.TestRouter;
+import com.selnono.app.business.home.ChooseCityActivity;
 import com.selnono.app.business.home.ChooseCityRouter;
 import com.selnono.app.business.mine.CustomerServerActivity;
 import com.selnono.app.business.mine.GirlIdentitySuccessActivity;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -90,6 +94,8 @@ public class MiscJobsTest {
         AppHost.type(login, R.id.edit_code, AppHost.server().lastCode("13900000056"));
         AppHost.click(login, R.id.bt_submit);
         AppHost.follow();
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         MSRouter.navigation(new IdentityRouter());
         Activity identity = AppHost.follow();
         AppHost.click(identity, R.id.bt_mc);
@@ -155,7 +161,8 @@ public class MiscJobsTest {
         assertEquals(AppHost.server().url() + "oss.files/pages/privacy.html", shadowOf((WebView) privacy.findViewById(R.id.web)).getLastLoadedUrl());
 
         AppHost.click(about, R.id.tile_update);
-        AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext() == about);
         assertEquals("是否升级到1.0.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         AppHost.click(main, R.id.tile_customer);
@@ -164,7 +171,7 @@ public class MiscJobsTest {
         assertTrue(AppHost.texts(customer).contains("在线客服"));
     }
 
-    /** A location screen without the permission opens the permission screen; its answer is told. */
+    /** A location screen without the permission opens the permission screen and tells its answer; once granted, the gate lets it through. */
     @Test
     public void missingPermissionIsAskedForOnItsOwnScreen() {
         AppHost.signIn("13800000001", "abc123");
@@ -180,6 +187,10 @@ public class MiscJobsTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
         assertEquals("亲，开启权限获得更好体验哦~", ShadowToast.getTextOfLatestToast());
         assertTrue(permission.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        MSRouter.navigation(new ChooseCityRouter());
+        assertTrue(AppHost.follow() instanceof ChooseCityActivity);
     }
 
     @Test

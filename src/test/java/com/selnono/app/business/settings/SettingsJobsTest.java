@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -59,8 +59,7 @@ public class SettingsJobsTest {
 
     /** Waits until no request of the screen is running (each shows its loading dialog). */
     static void quiet(Activity screen) {
-        System.out.println("QUIET " + ShadowDialog.getShownDialogs().size() + " " + ShadowDialog.getShownDialogs().stream().map(d -> d.isShowing() + ":" + d.getOwnerActivity() + ":" + d.getContext()).collect(java.util.stream.Collectors.joining(",")) + " screen " + screen);
-        AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getOwnerActivity() == screen));
+        AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == screen));
     }
 
     static boolean on(Activity activity, int id) {
@@ -80,7 +79,11 @@ public class SettingsJobsTest {
     }
 
     static void toast(String text) {
-        AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("wanted " + text + ", shown " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The screen opens, its presenter's onViewRefresh loads the server's switches, and the answer reaches the view. */
