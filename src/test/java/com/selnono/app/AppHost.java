@@ -34,6 +34,8 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
 
     private static ApiServer server;
+    private static android.app.Application application;
+    private static final List<ActivityController<? extends Activity>> CONTROLLERS = new ArrayList<>();
 
     private AppHost() {
     }
@@ -65,10 +67,22 @@ public final class AppHost {
     }
 
     /**
-     * Robolectric keeps one JVM for all tests, but each test is a new run of the app: the screens
-     * of an earlier test must not stay subscribed to the app's event bus.
+     * Robolectric keeps one JVM for all tests, but each test is a new run of the app (a new
+     * Application): the screens of an earlier run are closed and leave the app's event bus.
      */
     private static void freshProcess() {
+        if (RuntimeEnvironment.getApplication() == application) {
+            return;
+        }
+        application = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> controller : CONTROLLERS) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen of the ended run that can no longer close cleanly is dropped as it is
+            }
+        }
+        CONTROLLERS.clear();
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -103,6 +117,7 @@ public final class AppHost {
                     : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.add(controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {

@@ -3,6 +3,8 @@ package com.musheng.android.fetcher;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.musheng.android.common.retrofit.MSRetrofit;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,6 +43,7 @@ public abstract class MSBaseFetcher<Q extends MSFetcherRequest, R> {
         final LoadingView loading = loadingView;
         loadingView = null;
         final Call call = new Call();
+        call.api = MSRetrofit.getApi();
         if (loading != null) {
             loading.showLoading(new Runnable() {
                 @Override
@@ -82,7 +85,8 @@ public abstract class MSBaseFetcher<Q extends MSFetcherRequest, R> {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (call.cancelled) {
+                // A request made before the app was set up anew (MSRetrofit.init) answers no one.
+                if (call.cancelled || call.api != MSRetrofit.getApi()) {
                     return;
                 }
                 if (last && loading != null) {
@@ -99,6 +103,7 @@ public abstract class MSBaseFetcher<Q extends MSFetcherRequest, R> {
 
     private static class Call {
         volatile boolean cancelled;
+        Object api;
     }
 
     /**

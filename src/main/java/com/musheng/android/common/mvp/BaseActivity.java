@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 /**
  * A screen: onCreate makes the presenter (initPresenter), lays out the view (setRootView), binds
  * its fields and clicks (ButterKnife), sets up the widgets (initWidget) and loads the first page
- * (BasePresenter.refresh). Each time it comes to the front (onResume) the presenter loads
+ * (BasePresenter.loadFirstPage). Each time it comes to the front (onResume) the presenter loads
  * (onViewRefresh), so a screen reads again what the screens above it saved; opened again with a
  * router while it is open, it reads the new router.
  */
@@ -66,7 +66,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         setRootView(savedInstanceState);
         ButterKnife.bind(this);
         initWidget();
-        ((BasePresenter) presenter).refresh();
+        ((BasePresenter) presenter).loadFirstPage();
     }
 
     @Override

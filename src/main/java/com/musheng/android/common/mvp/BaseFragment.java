@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 /**
  * A part of a screen, with the same life cycle as BaseActivity: initPresenter, getRootView,
- * ButterKnife binding, initWidget, first page (BasePresenter.refresh); each time it comes to
+ * ButterKnife binding, initWidget, first page (BasePresenter.loadFirstPage); each time it comes to
  * the front (onResume) the presenter's onViewRefresh.
  */
 public abstract class BaseFragment<P extends IBasePresenter> extends Fragment implements IBaseView<P> {
@@ -73,7 +73,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initWidget();
-        ((BasePresenter) presenter).refresh();
+        ((BasePresenter) presenter).loadFirstPage();
     }
 
     @Override

@@ -48,8 +48,8 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
     }
 
     /**
-     * Pulling the layout down reloads page 1, pulling it up loads the next page. The first page
-     * loads when the screen is set up (see BaseActivity), with or without such a layout.
+     * Pulling the layout down reloads page 1, pulling it up loads the next page. The first page is
+     * loaded at once.
      */
     public void setSmartRefreshLayout(SmartRefreshLayout layout) {
         refreshLayout = layout;
@@ -65,6 +65,17 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
                 BasePresenter.this.onLoadMore(page + 1, pageSize, items);
             }
         });
+        refresh();
+    }
+
+    /**
+     * Loads the first page of a screen that has no refresh layout (one with a layout loaded it in
+     * setSmartRefreshLayout); the screen calls this once it is set up.
+     */
+    public void loadFirstPage() {
+        if (refreshLayout == null) {
+            refresh();
+        }
     }
 
     /**

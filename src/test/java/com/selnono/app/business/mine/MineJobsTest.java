@@ -40,7 +40,7 @@ public class MineJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     /** Signs in and opens the 我的 tab through the app's own tab event. */

@@ -28,7 +28,7 @@ public class WalletJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @After
@@ -92,7 +92,6 @@ public class WalletJobsTest {
     public void vipStaysUnpaidUntilAlipayPaysThenHeaderSwitches() {
         Activity vip = open("13800000004", new OpenVipRouter());
         waitText(vip, "月度会员");
-        tap(vip.getWindow().getDecorView(), "月度会员");
         waitText(vip, "支付宝支付");
         tap(vip.getWindow().getDecorView(), "支付宝支付");
         AppHost.click(vip, R.id.bt_mc);
@@ -176,7 +175,6 @@ public class WalletJobsTest {
         MSRouter.navigation(new OpenVipRouter());
         Activity vip = AppHost.follow();
         waitText(vip, "月度会员");
-        tap(vip.getWindow().getDecorView(), "月度会员");
         waitText(vip, "麦豆支付");
         tap(vip.getWindow().getDecorView(), "麦豆支付");
         AppHost.click(vip, R.id.bt_mc);

@@ -40,7 +40,7 @@ public class NoticeJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @Test

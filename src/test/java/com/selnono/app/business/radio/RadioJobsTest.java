@@ -44,7 +44,7 @@ public class RadioJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selnono.app.business.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.musheng.android.router.MSRouter;
@@ -59,7 +62,7 @@ public class MiscJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     static Activity mine(String phone, String name) {
@@ -115,6 +118,27 @@ public class MiscJobsTest {
         assertTrue(scan.isFinishing());
     }
 
+    /** With the file storage unreachable the scan screen offers to try again; this test ends its class's server. */
+    @Test
+    public void failedUploadOffersAnotherScan() {
+        AppHost.signIn("13800000001", "abc123");
+        MSRouter.navigation(new IdentityRouter());
+        AppHost.click(AppHost.follow(), R.id.bt_mc);
+        Activity scan = AppHost.follow();
+        FaceCaptureView face = scan.findViewById(R.id.face_view);
+        AppHost.server().stop();
+        try {
+            ((FaceCaptureView.OnCaptureListener) ReflectionHelpers.getField(face, "onCaptureListener")).onCapture(Bitmap.createBitmap(500, 500, Bitmap.Config.RGB_565));
+            AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("出错了,请稍候再试"));
+            assertTrue(AppHost.texts(scan).contains("请拿起你的手机，保持手机垂直"));
+            assertTrue(AppHost.texts(AppHost.popup()).contains("重新认证"));
+            AppHost.clickInPopup(R.id.tv_confirm);
+            assertFalse(scan.isFinishing());
+        } finally {
+            AppHost.freshServer();
+        }
+    }
+
     @Test
     public void goddessCertificationUploadsThePhotoForReview() throws Exception {
         Activity main = mine("13800000003", "王芳");
@@ -148,8 +172,7 @@ public class MiscJobsTest {
         AppHost.click(setting, R.id.tile_about);
         Activity about = AppHost.follow();
         assertTrue(AppHost.texts(about).contains("麦豆   1.0"));
-        AppHost.passTime(100);
-        AppHost.waitFor(() -> true);
+        SettingsJobsTest.quiet(about);
 
         AppHost.click(about, R.id.tile_user_agreement);
         Activity web = AppHost.follow();
@@ -212,13 +235,15 @@ public class MiscJobsTest {
         } while (!UploadImageService.class.getName().equals(started.getComponent().getClassName()));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.png");
         MMKVMC.mmkv().type(UploadMMKV.UPLOAD).encode("later.png", file.getAbsolutePath());
-        Robolectric.buildService(UploadImageService.class, started).create().startCommand(0, 1);
-        AppHost.passTime(1000);
+        UploadImageService service = Robolectric.buildService(UploadImageService.class, started).create().startCommand(0, 1).get();
+        Looper worker = ((Handler) ReflectionHelpers.getField(service, "handler")).getLooper();
+        shadowOf(worker).idle();
         assertEquals(file.getAbsolutePath(), MMKVMC.mmkv().type(UploadMMKV.UPLOAD).decodeString("later.png"));
 
         photo("later.png");
         AppHost.passTime(30_000);
-        AppHost.waitFor(() -> MMKVMC.mmkv().type(UploadMMKV.UPLOAD).decodeString("later.png") == null);
+        shadowOf(worker).idle();
+        assertNull(MMKVMC.mmkv().type(UploadMMKV.UPLOAD).decodeString("later.png"));
         try (InputStream in = new URL(AppHost.server().url() + "oss.files/cps/img/later.png").openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }

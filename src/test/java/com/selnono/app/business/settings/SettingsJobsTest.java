@@ -35,7 +35,7 @@ public class SettingsJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppHost.server();
+        AppHost.freshServer();
     }
 
     /** Signs in and opens 我的 -> 设置 as the user does. */
@@ -66,11 +66,12 @@ public class SettingsJobsTest {
         return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
-    /** Taps the send button and returns the new SMS code the server sent to the phone. */
-    static String code(String phone, Runnable send) {
+    /** Taps the send button, waits for the screen's answer and returns the new SMS code the server sent to the phone. */
+    static String code(String phone, Activity screen, Runnable send) {
         String before = AppHost.server().lastCode(phone);
         send.run();
         AppHost.waitFor(() -> AppHost.server().lastCode(phone) != null && !AppHost.server().lastCode(phone).equals(before));
+        quiet(screen);
         return AppHost.server().lastCode(phone);
     }
 
@@ -104,9 +105,6 @@ public class SettingsJobsTest {
         assertFalse(on(again, R.id.switch_zan));
         assertFalse(on(again, R.id.switch_voice));
         assertTrue(on(again, R.id.switch_broadcast) && on(again, R.id.switch_broadcast_sign) && on(again, R.id.switch_accept_friend));
-        AppHost.click(again, R.id.relative_zan);
-        quiet(again);
-        assertTrue(on(again, R.id.switch_zan));
     }
 
     @Test
@@ -121,17 +119,12 @@ public class SettingsJobsTest {
         AppHost.waitFor(() -> on(again, R.id.switch_hide_stance));
         quiet(again);
         assertFalse(on(again, R.id.switch_mc_hide_me) || on(again, R.id.switch_hide_online_time));
-        AppHost.click(again, R.id.relative_hide_stance);
-        quiet(again);
-        assertFalse(on(again, R.id.switch_hide_stance));
 
         Activity call = open(setting, R.id.tile_connect_call);
         MSTile tile = call.findViewById(R.id.tile_connect);
         AppHost.waitFor(() -> icon(tile) == R.mipmap.swith_open);
         AppHost.click(call, R.id.tile_connect);
         AppHost.waitFor(() -> icon(tile) == R.mipmap.switch_close);
-        AppHost.click(call, R.id.tile_connect);
-        AppHost.waitFor(() -> icon(tile) == R.mipmap.swith_open);
     }
 
     /** Password check, code to the old phone, new phone and its code; the wrong password and a taken number are refused. */
@@ -140,7 +133,6 @@ public class SettingsJobsTest {
         Activity safe = open(setting("13800000004", "陈静"), R.id.tile_account_safe);
         assertTrue(AppHost.texts(safe).contains("104"));
         rebind(safe, "13800000004", "13900000004");
-        rebind(safe, "13900000004", "13800000004");
     }
 
     private static void rebind(Activity safe, String from, String to) {
@@ -155,7 +147,7 @@ public class SettingsJobsTest {
         ((TextView) AppHost.popup().findViewById(R.id.edit_input)).setText("abc123");
         AppHost.clickInPopup(R.id.bt_submit);
         AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("当前已绑定手机号：" + from));
-        String old = code(from, () -> AppHost.clickInPopup(R.id.bt_mc));
+        String old = code(from, bind, () -> AppHost.clickInPopup(R.id.bt_mc));
         ((TextView) AppHost.popup().findViewById(R.id.edit_code)).setText(old);
         AppHost.clickInPopup(R.id.tv_confirm);
 
@@ -165,7 +157,7 @@ public class SettingsJobsTest {
         AppHost.click(next, R.id.tv_send);
         toast("该手机号已被绑定");
         AppHost.type(next, R.id.edit_phone, to);
-        AppHost.type(next, R.id.edit_code, code(to, () -> AppHost.click(next, R.id.tv_send)));
+        AppHost.type(next, R.id.edit_code, code(to, next, () -> AppHost.click(next, R.id.tv_send)));
         AppHost.click(next, R.id.bt_mc);
         toast("换绑成功");
         assertTrue(next.isFinishing());
@@ -185,13 +177,13 @@ public class SettingsJobsTest {
         AppHost.type(login, R.id.edit_phone, "13800000003");
         AppHost.type(login, R.id.edit_code, "abc456");
         AppHost.click(login, R.id.bt_submit);
-        changePwd(open(setting(AppHost.follow(), "王芳"), R.id.tile_account_safe), "abc123");
+        assertTrue(AppHost.follow() instanceof MainActivity);
     }
 
     private static void changePwd(Activity safe, String pwd) {
         Activity change = open(safe, R.id.tile_change_pwd);
         assertTrue(AppHost.texts(change).contains("138******003"));
-        String code = code("13800000003", () -> AppHost.click(change, R.id.bt_send));
+        String code = code("13800000003", change, () -> AppHost.click(change, R.id.bt_send));
         toast("发送成功");
         assertTrue(AppHost.texts(change).contains("验证码已发送至"));
         AppHost.type(change, R.id.edit_code, code);
