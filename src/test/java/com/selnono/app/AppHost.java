@@ -69,10 +69,14 @@ public final class AppHost {
     /**
      * Robolectric keeps one JVM for all tests, but each test is a new run of the app (a new
      * Application): the screens of an earlier run are closed and leave the app's event bus.
+     * While they close, the settings they save go to their own run, not to the new one.
      */
     private static void freshProcess() {
         if (RuntimeEnvironment.getApplication() == application) {
             return;
+        }
+        if (application != null) {
+            com.musheng.android.common.util.SharePreferenceUtil.init(application);
         }
         application = RuntimeEnvironment.getApplication();
         for (ActivityController<? extends Activity> controller : CONTROLLERS) {
@@ -83,6 +87,7 @@ public final class AppHost {
             }
         }
         CONTROLLERS.clear();
+        com.musheng.android.common.util.SharePreferenceUtil.init(application);
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -181,6 +186,12 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Runs the main looper for a second of real time, for answers the screen shows no sign of. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Lets the app's clock run on, as the user waiting would. */
