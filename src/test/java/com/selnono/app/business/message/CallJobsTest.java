@@ -64,12 +64,14 @@ public class CallJobsTest {
     public void unansweredBusyAndSecondCallsEachGetTheirTip() {
         Activity chat = chat("13800000002", "101");
         Activity call = AppHost.follow();
+        AppHost.waitFor(() -> AppHost.texts(call).contains("张伟"));
         AppHost.passTime(131_000);
         assertEquals("无人接听", ShadowToast.getTextOfLatestToast());
         closed(call);
 
         ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "连麦");
         Activity busy = AppHost.follow();
+        AppHost.waitFor(() -> AppHost.texts(busy).contains("张伟"));
         RongCallClient.peerHangsUp(true);
         AppHost.idle();
         assertTrue(ShadowToast.showedToast("对方正在通话中"));
