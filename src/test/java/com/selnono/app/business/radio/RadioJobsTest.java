@@ -94,7 +94,7 @@ public class RadioJobsTest {
         assertNotNull(pick);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         AppHost.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
-        AppHost.passTime(500);
+        AppHost.waitFor(() -> row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).getTag() != null);
         row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
         AppHost.idle();
         assertEquals("你已经报名过该节目了", ShadowToast.getTextOfLatestToast());
@@ -272,6 +272,7 @@ public class RadioJobsTest {
             }
             return out[0] != null && out[0].getAdapter() != null && out[0].getAdapter().getItemCount() > ("0".equals(searchType) ? 1 : 3);
         });
+        AppHost.settle(); // the tab asks for its first page more than once as it opens
         return out[0];
     }
 
@@ -287,11 +288,9 @@ public class RadioJobsTest {
 
     /** Scrolls the list to the row showing a text and returns it. */
     static View row(RecyclerView list, String text) {
-        View v = rowOrNull(list, text);
-        if (v == null) {
-            throw new AssertionError("no row " + text);
-        }
-        return v;
+        View[] v = new View[1];
+        AppHost.waitFor(() -> (v[0] = rowOrNull(list, text)) != null);
+        return v[0];
     }
 
     static View rowOrNull(RecyclerView list, String text) {
