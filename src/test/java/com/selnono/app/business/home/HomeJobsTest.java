@@ -244,32 +244,6 @@ public class HomeJobsTest {
         return cards.getLayoutManager().findViewByPosition(cards.getAdapter().getItemCount() - 1);
     }
 
-    /** Taps the view showing a text through its nearest clickable parent. */
-    static void tapText(View root, String text) {
-        View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new AssertionError("no text " + text);
-        }
-        v.performClick();
-        AppHost.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static void tapRow(RecyclerView list, String text) {
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

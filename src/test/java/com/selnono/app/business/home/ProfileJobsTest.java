@@ -212,7 +212,7 @@ public class ProfileJobsTest {
     /** Opens the profile's menu and taps an entry. */
     private static void menu(Activity profile, String entry) {
         AppHost.click(profile, R.id.img_more);
-        HomeJobsTest.tapText(AppHost.popup(), entry);
+        AppHost.tapText(AppHost.popup(), entry);
     }
 
     private static View top(RecyclerView cards) {

@@ -35,8 +35,8 @@ public class CallJobsTest {
         Activity main = AppHost.signIn(phone, "abc123");
         RongIM.getInstance().startPrivateChat(main, peerId, null);
         Activity chat = AppHost.follow();
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "+");
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "连麦");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "连麦");
         return chat;
     }
 
@@ -69,7 +69,7 @@ public class CallJobsTest {
         assertEquals("无人接听", ShadowToast.getTextOfLatestToast());
         closed(call);
 
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "连麦");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "连麦");
         Activity busy = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(busy).contains("张伟"));
         RongCallClient.peerHangsUp(true);
@@ -79,7 +79,7 @@ public class CallJobsTest {
 
         RongCallClient.peerCalls("103");
         AppHost.idle();
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "连麦");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "连麦");
         AppHost.waitFor(() -> "正在通话中".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -78,7 +78,7 @@ public class ChatJobsTest {
         Activity chat = openChat();
         assertTrue(chat instanceof ConversationActivity);
         findInput(chat).setText("你好");
-        clickText(chat.findViewById(R.id.rc_extension), "发送");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "发送");
         RongIMClient.sendFromPeer("102", TextMessage.obtain("你好呀"));
         AppHost.idle();
         assertTrue(AppHost.texts(chat).contains("你好"));
@@ -89,15 +89,14 @@ public class ChatJobsTest {
     public void cameraPhotoIsSentAndADeniedCameraGivesATip() throws Exception {
         Activity chat = openChat();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        clickText(chat.findViewById(R.id.rc_extension), "+");
-        clickText(chat.findViewById(R.id.rc_extension), "拍摄");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "拍摄");
         // The system's answer to the prompt.
         chat.onRequestPermissionsResult(701, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("亲，开启权限获得更好体验哦~", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        clickText(chat.findViewById(R.id.rc_extension), "+");
-        clickText(chat.findViewById(R.id.rc_extension), "拍摄");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "拍摄"); // the plugin panel is still open
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The camera writes the photo where it was asked to.
@@ -114,7 +113,7 @@ public class ChatJobsTest {
     public void blockingFromTheMenuClosesTheChat() {
         Activity chat = openChat();
         AppHost.click(chat, R.id.iv_corner);
-        clickText(AppHost.popup(), "拉黑");
+        AppHost.tapText(AppHost.popup(), "拉黑");
         AppHost.waitFor(() -> "已拉黑该用户".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(chat.isFinishing());
     }
@@ -136,7 +135,7 @@ public class ChatJobsTest {
     public void incomingMessageVibratesUnlessTheChatIsMuted() {
         Activity chat = openChat();
         AppHost.click(chat, R.id.iv_corner);
-        clickText(AppHost.popup(), "关闭消息提醒");
+        AppHost.tapText(AppHost.popup(), "关闭消息提醒");
         assertEquals("已关闭消息提醒", ShadowToast.getTextOfLatestToast());
         RongIMClient.sendFromPeer("102", TextMessage.obtain("在吗"));
         AppHost.idle();
@@ -150,8 +149,8 @@ public class ChatJobsTest {
     @Test
     public void paidUnlockKeepsThatChatWhileMainStartRemovesTheOthers() {
         Activity chat = openChat();
-        clickText(chat.findViewById(R.id.rc_extension), "+");
-        clickText(chat.findViewById(R.id.rc_extension), "连麦");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "连麦");
         clickInPopup("请先解锁与对方私聊或开通会员", R.id.tv_confirm);
         clickInPopup("付费私聊（10元）", R.id.bt_pay);
         clickInPopup("会员每日免费解锁次数已满,需要支付解锁与对方私聊", R.id.bt_pay);
@@ -173,7 +172,7 @@ public class ChatJobsTest {
     public void robotAsksTheServerToReplyOnceTheChatIsUnansweredForTheSetTime() {
         Activity chat = openChat();
         findInput(chat).setText("在吗");
-        clickText(chat.findViewById(R.id.rc_extension), "发送");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "发送");
         assertEquals("102·", SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"));
         AppHost.passTime(30_000);
         assertEquals("102·", SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"));
@@ -186,7 +185,7 @@ public class ChatJobsTest {
         Activity chat = openChat();
         RongIMClient.sendFromPeer("102", ReadDestroyImageMessage.obtain("a.png", AppHost.server().url() + "oss.files/mcdull/a.png", "1"));
         AppHost.idle();
-        clickText(chat.getWindow().getDecorView(), "阅后即焚照片");
+        AppHost.tapText(chat.getWindow().getDecorView(), "阅后即焚照片");
         Activity picture = AppHost.follow();
         picture.findViewById(R.id.photo_view).performLongClick();
         AppHost.passTime(10_000);
@@ -200,8 +199,8 @@ public class ChatJobsTest {
     @Test
     public void burnAfterReadingPhotoIsUploadedAndSent() throws Exception {
         Activity chat = openChat();
-        clickText(chat.findViewById(R.id.rc_extension), "+");
-        clickText(chat.findViewById(R.id.rc_extension), "阅后即焚");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "阅后即焚");
         AppHost.follow();
         File photo = new File(Environment.getExternalStorageDirectory(), "p.png");
         try (OutputStream out = new FileOutputStream(photo)) {
@@ -252,35 +251,6 @@ public class ChatJobsTest {
         AppHost.waitFor(() -> popupWith(text) != null);
         popupWith(text).findViewById(id).performClick();
         AppHost.idle();
-    }
-
-    /** Taps the shown text (or the tappable view around it). */
-    static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + AppHost.texts(root));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static EditText findInput(Activity chat) {

@@ -55,8 +55,8 @@ public class MapJobsTest {
     @Test
     public void pickedPlaceIsSentAsALocationBubble() {
         Activity chat = chat();
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "+");
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "位置");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "位置");
         Activity map = AppHost.follow();
         AppHost.type(map, R.id.edit_location, "图书馆");
         RecyclerView places = map.findViewById(R.id.rv_address);
@@ -72,7 +72,7 @@ public class MapJobsTest {
         Activity chat = chat();
         RongIMClient.sendFromPeer("102", McLocationMessage.obtain("22.5353", "114.0556", "深圳会展中心", "福田区", ""));
         AppHost.idle();
-        ChatJobsTest.clickText(chat.getWindow().getDecorView(), "深圳会展中心");
+        AppHost.tapText(chat.getWindow().getDecorView(), "深圳会展中心");
         Activity place = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(place).contains("深圳会展中心"));
         AppHost.click(place, R.id.img_navigation);

@@ -46,8 +46,8 @@ public class RedPacketJobsTest {
         Activity main = AppHost.signIn("13800000002", "abc123");
         RongIM.getInstance().startPrivateChat(main, "101", "张伟");
         Activity chat = AppHost.follow();
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "+");
-        ChatJobsTest.clickText(chat.findViewById(R.id.rc_extension), "现金红包");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "现金红包");
         Activity send = AppHost.follow();
         assertFalse(send.findViewById(R.id.money_bt).isEnabled());
         AppHost.type(send, R.id.edit_money, "6.66");
@@ -55,7 +55,7 @@ public class RedPacketJobsTest {
         ChatJobsTest.payByAlipay(send::isFinishing);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("恭喜发财，大吉大利"));
 
-        ChatJobsTest.clickText(chat.getWindow().getDecorView(), "恭喜发财，大吉大利");
+        AppHost.tapText(chat.getWindow().getDecorView(), "恭喜发财，大吉大利");
         Activity detail = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(detail).contains("待对方领取"));
     }
@@ -67,7 +67,7 @@ public class RedPacketJobsTest {
         RongIMClient.sendFromPeer("102", RedPackageMessage.obtain("给你的", "MC1001", "8.88", "1", id, "0"));
         RongIM.getInstance().startPrivateChat(main, "102", "李娜");
         Activity chat = AppHost.follow();
-        ChatJobsTest.clickText(chat.getWindow().getDecorView(), "给你的");
+        AppHost.tapText(chat.getWindow().getDecorView(), "给你的");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof McOpenRedPackageDialog);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppHost.texts(dialog).contains("给你发了一个现金红包"));
@@ -94,7 +94,7 @@ public class RedPacketJobsTest {
         AppHost.click(send, R.id.mc_bt);
         View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String key : "123456".split("")) {
-            ChatJobsTest.clickText(keys, key);
+            AppHost.tapText(keys, key);
         }
         AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("不足"));

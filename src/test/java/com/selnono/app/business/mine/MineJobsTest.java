@@ -51,37 +51,6 @@ public class MineJobsTest {
         return main;
     }
 
-    /** Taps the visible text as a user would: the click goes to the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no text " + text + " in " + AppHost.texts(root));
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void toast(String text) {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -114,7 +83,7 @@ public class MineJobsTest {
     public void accessRightsReachTheServer() {
         Activity main = mine("13800000007", "孙磊");
         AppHost.click(main, R.id.tile_private);
-        tap(AppHost.popup(), "付款解锁");
+        AppHost.tapText(AppHost.popup(), "付款解锁");
         ((TextView) AppHost.popup().findViewById(R.id.edit_input)).setText("15");
         AppHost.clickInPopup(R.id.bt_submit);
         until(() -> AppHost.texts(main).contains("付费"));
@@ -122,7 +91,7 @@ public class MineJobsTest {
         Activity again = reopenMine();
         assertTrue(AppHost.texts(again).contains("相册付费"));
         AppHost.click(again, R.id.tile_private);
-        tap(AppHost.popup(), "公开（推荐）");
+        AppHost.tapText(AppHost.popup(), "公开（推荐）");
         assertTrue(AppHost.texts(reopenMine()).contains("公开"));
     }
 
@@ -170,7 +139,7 @@ public class MineJobsTest {
         MSRouter.navigation(new MineMyListRouter("4"));
         Activity footprints = AppHost.follow();
         until(() -> AppHost.texts(footprints).contains("李娜"));
-        tap(footprints.getWindow().getDecorView(), "李娜");
+        AppHost.tapText(footprints.getWindow().getDecorView(), "李娜");
         assertTrue(AppHost.follow() instanceof DynamicDetailActivity);
     }
 
@@ -190,7 +159,7 @@ public class MineJobsTest {
         MSRouter.navigation(new PhotosRouter("101"));
         Activity photos = AppHost.follow();
         until(() -> AppHost.texts(photos).contains("阅后即焚照片"));
-        tap(photos.getWindow().getDecorView(), "阅后即焚照片");
+        AppHost.tapText(photos.getWindow().getDecorView(), "阅后即焚照片");
         Activity one = AppHost.follow();
         AppHost.click(one, R.id.tv_choose);
         toast("已删除");

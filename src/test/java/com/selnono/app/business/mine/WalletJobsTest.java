@@ -1,6 +1,5 @@
 package com.selnono.app.business.mine;
 
-import static com.selnono.app.business.mine.MineJobsTest.tap;
 import static com.selnono.app.business.mine.MineJobsTest.toast;
 import static com.selnono.app.business.mine.MineJobsTest.until;
 import static org.junit.Assert.assertTrue;
@@ -49,13 +48,13 @@ public class WalletJobsTest {
     static void typePassword(String password) {
         Dialog pad = ShadowDialog.getLatestDialog();
         for (char c : password.toCharArray()) {
-            tap(pad.getWindow().getDecorView(), String.valueOf(c));
+            AppHost.tapText(pad.getWindow().getDecorView(), String.valueOf(c));
         }
     }
 
     static void payWithAlipay() {
         until(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付宝支付"));
-        tap(AppHost.popup(), "支付宝支付");
+        AppHost.tapText(AppHost.popup(), "支付宝支付");
         AppHost.clickInPopup(R.id.bt_pay);
     }
 
@@ -93,7 +92,7 @@ public class WalletJobsTest {
         Activity vip = open("13800000004", new OpenVipRouter());
         waitText(vip, "月度会员");
         waitText(vip, "支付宝支付");
-        tap(vip.getWindow().getDecorView(), "支付宝支付");
+        AppHost.tapText(vip.getWindow().getDecorView(), "支付宝支付");
         AppHost.click(vip, R.id.bt_mc);
         until(() -> AppHost.texts(AppHost.popup()).contains("支付失败"));
         assertTrue(AppHost.texts(vip).contains("非VIP会员"));
@@ -156,7 +155,7 @@ public class WalletJobsTest {
     public void invitationRewardsShowTotalsAndRedeemNeedsBalance() {
         Activity friends = open("13800000001", new InviteFriendRouter());
         waitText(friends, "0.00");
-        tap(friends.getWindow().getDecorView(), "领取奖励");
+        AppHost.tapText(friends.getWindow().getDecorView(), "领取奖励");
         Activity redeem = AppHost.follow();
         until(() -> AppHost.texts(redeem).contains("¥10"));
         AppHost.click(redeem, R.id.bt_withdrawal);
@@ -176,7 +175,7 @@ public class WalletJobsTest {
         Activity vip = AppHost.follow();
         waitText(vip, "月度会员");
         waitText(vip, "麦豆支付");
-        tap(vip.getWindow().getDecorView(), "麦豆支付");
+        AppHost.tapText(vip.getWindow().getDecorView(), "麦豆支付");
         AppHost.click(vip, R.id.bt_mc);
         typePassword("000000");
         toast("交易密码错误");

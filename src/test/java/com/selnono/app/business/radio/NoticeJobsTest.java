@@ -69,7 +69,7 @@ public class NoticeJobsTest {
         assertTrue(list instanceof LikedActivity);
         String[] row = new String[1];
         AppHost.waitFor(() -> (row[0] = AppHost.texts(list).stream().filter(t -> t.startsWith("陈静") && t.endsWith("赞了你的动态")).findFirst().orElse(null)) != null);
-        RadioJobsTest.tapText(list.getWindow().getDecorView(), row[0]);
+        AppHost.tapText(list.getWindow().getDecorView(), row[0]);
         Activity post = AppHost.follow();
         assertTrue(post instanceof ProgramDetailActivity);
         AppHost.waitFor(() -> AppHost.texts(post).contains("健身打卡第30天"));
@@ -79,7 +79,7 @@ public class NoticeJobsTest {
     public void announcementsOpenTheirDetail() {
         Activity list = openNotices(AppHost.signIn("13800000007", "abc123"), "系统公告");
         AppHost.waitFor(() -> AppHost.texts(list).contains("欢迎来到平台"));
-        RadioJobsTest.tapText(list.getWindow().getDecorView(), "欢迎来到平台");
+        AppHost.tapText(list.getWindow().getDecorView(), "欢迎来到平台");
         Activity detail = AppHost.follow();
         assertTrue(detail instanceof PublicNoticeDetailActivity);
         AppHost.waitFor(() -> AppHost.texts(detail).contains("请遵守平台使用规范，文明交友。"));
@@ -123,7 +123,7 @@ public class NoticeJobsTest {
         MSRouter.navigation(new SettingRouter());
         Activity setting = AppHost.follow();
         AppHost.click(setting, R.id.bt_login_out);
-        RadioJobsTest.tapText(AppHost.popup(), "确定");
+        AppHost.tapText(AppHost.popup(), "确定");
         Activity login = AppHost.follow();
         AppHost.click(login, R.id.tv_pwd_login);
         AppHost.type(login, R.id.edit_phone, phone);
@@ -147,7 +147,7 @@ public class NoticeJobsTest {
             }
             return rows[0] != null && rows[0].getAdapter().getItemCount() > 0;
         });
-        RadioJobsTest.tapText(RadioJobsTest.row(rows[0], kind), kind);
+        AppHost.tapText(RadioJobsTest.row(rows[0], kind), kind);
         return AppHost.follow();
     }
 }

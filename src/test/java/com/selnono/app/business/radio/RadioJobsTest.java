@@ -57,7 +57,7 @@ public class RadioJobsTest {
         ((ViewGroup) feed.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_pager)).getChildAt(0).performClick();
         assertTrue(AppHost.follow() instanceof com.selnono.app.business.home.WebActivity);
         View types = row(feed, "看电影");
-        tapText(types, "看电影");
+        AppHost.tapText(types, "看电影");
         Activity list = AppHost.follow();
         assertTrue(list instanceof DynamicListActivity);
         AppHost.waitFor(() -> AppHost.texts(list).contains("深圳市南山区海岸城"));
@@ -162,7 +162,7 @@ public class RadioJobsTest {
         RecyclerView list = mine.findViewById(R.id.rv_dynamic);
         row(list, "周末爬梧桐山").findViewById(R.id.relative_more).performClick();
         AppHost.idle();
-        tapText(AppHost.popup(), "删除动态");
+        AppHost.tapText(AppHost.popup(), "删除动态");
         AppHost.waitFor(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitFor(() -> !AppHost.texts(mine).contains("周末爬梧桐山"));
     }
@@ -179,8 +179,8 @@ public class RadioJobsTest {
         AppHost.click(detail, R.id.tv_send);
         AppHost.waitFor(() -> rowOrNull(rows, "在哪拍的？") != null);
         // reply to 李娜's reply under 张伟's comment
-        tapText(row(rows, "回复张伟：谢谢~"), "回复张伟：谢谢~");
-        tapText(AppHost.popup(), "回复");
+        AppHost.tapText(row(rows, "回复张伟：谢谢~"), "回复张伟：谢谢~");
+        AppHost.tapText(AppHost.popup(), "回复");
         assertEquals("回复(李娜)：", ((TextView) detail.findViewById(R.id.tv_reply_hin)).getText().toString());
         AppHost.type(detail, R.id.edit_comment, "同问");
         AppHost.click(detail, R.id.tv_send);
@@ -192,12 +192,12 @@ public class RadioJobsTest {
         Activity main = AppHost.signIn("13800000003", "abc123");
         Activity detail = openPost(main, "深圳市南山区海岸城");
         AppHost.waitFor(() -> AppHost.texts(detail).contains("结束报名"));
-        tapText(detail.getWindow().getDecorView(), "结束报名");
-        tapText(AppHost.popup(), "确定");
+        AppHost.tapText(detail.getWindow().getDecorView(), "结束报名");
+        AppHost.tapText(AppHost.popup(), "确定");
         AppHost.waitFor(() -> AppHost.texts(detail).contains("报名已结束"));
         ((com.musheng.android.view.MSTopBar) detail.findViewById(R.id.top_bar)).getCornerIcon().performClick();
         AppHost.idle();
-        tapText(AppHost.popup(), "禁止评论");
+        AppHost.tapText(AppHost.popup(), "禁止评论");
         AppHost.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.type(detail, R.id.edit_comment, "还有名额吗");
         AppHost.click(detail, R.id.tv_send);
@@ -210,7 +210,7 @@ public class RadioJobsTest {
         RecyclerView followed = feed(main, "0");
         EventBus.getDefault().post(new RadioTabEvent(0));
         AppHost.idle();
-        tapText(row(followed, "暂无关注的动态和节目哦~"), "去推荐逛逛");
+        AppHost.tapText(row(followed, "暂无关注的动态和节目哦~"), "去推荐逛逛");
         Fragment radio = all(((FragmentActivity) main).getSupportFragmentManager().getFragments()).stream()
                 .filter(f -> f instanceof RadioStationFragment).findFirst().get();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) radio.getView().findViewById(R.id.view_pager)).getCurrentItem());
@@ -243,7 +243,7 @@ public class RadioJobsTest {
         AppHost.click(main, R.id.mc_release);
         AppHost.clickInPopup(choice);
         if (choice == R.id.linear_program) {
-            tapText(AppHost.popup(), "运动健身");
+            AppHost.tapText(AppHost.popup(), "运动健身");
         }
         return AppHost.follow();
     }
@@ -310,34 +310,6 @@ public class RadioJobsTest {
         ((RecyclerView) detail.findViewById(R.id.rv_detail)).scrollToPosition(0);
         AppHost.passTime(20);
         AppHost.click(detail, id);
-    }
-
-    /** Taps the view showing a text, as its nearest clickable parent gets the tap. */
-    static void tapText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no text " + text);
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppHost.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A small picture in the app's files, as the gallery would hand back. */
