@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.message.TextMessage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -423,9 +426,13 @@ public class ApiServer {
         return daily.getOrDefault(key + ":" + now().substring(0, 10), 0);
     }
 
+    /** Checks an SMS code; the handler uses it up with useCode once the whole request succeeds. */
     private void checkCode(String phone, String type, String code) {
         String c = codes.get(phone + ":" + type);
         if (c == null || !c.equals(code)) throw fail("验证码错误");
+    }
+
+    private void useCode(String phone, String type) {
         codes.remove(phone + ":" + type);
     }
 
@@ -507,7 +514,7 @@ public class ApiServer {
     }
 
     private String photoPrice(JSONObject owner) {
-        return conf("RED_PHOTO_PRICE", "5");
+        return conf("RED_PHOTO_PRICE", "3");
     }
 
     /** Gives what a paid order bought. */
@@ -707,7 +714,8 @@ public class ApiServer {
 
     private void followersNotice(JSONObject me, JSONObject p) {
         for (String[] f : related("follow", me.getString("id"), false)) {
-            notice(users.get(f[0]), "isProgramNotice", 2, me, p.getString("id"), me.getString("nickName") + "发布了新的" + ("1".equals(p.getString("type")) ? "节目" : "动态") + "：" + p.getString("title"));
+            notice(users.get(f[0]), "isProgramNotice", 2, me, p.getString("id"), "发布了新的" + ("1".equals(p.getString("type")) ? "节目" : "动态")
+                    + (p.getString("title").isEmpty() ? "" : "：" + p.getString("title")));
         }
     }
 
@@ -743,7 +751,10 @@ public class ApiServer {
         String a = me.getString("id"), b = u.getString("id");
         if (has("chat", a, b) || has("chat", b, a)) return "0";
         if ("0".equals(me.getString("isAuthentication"))) return unauth;
-        if ("1".equals(me.getString("sex"))) return "0";
+        if ("1".equals(me.getString("sex"))) {
+            if (consume) put("chat", a, b);
+            return "0";
+        }
         if (!vip(me)) return "1";
         int limit = Integer.parseInt(conf("VIP_FREE_CHAT_TIMES", "3"));
         if (!consume) return usedDaily("chat:" + a) < limit ? "0" : "4";
@@ -800,6 +811,7 @@ public class ApiServer {
                 if (u == null || !s(q, "password").equals(u.getString("password")) || u.getString("password").isEmpty()) throw fail("账号或密码错误");
             }
             if ("1".equals(u.getString("status"))) throw fail("账号已被冻结");
+            if ("2".equals(s(q, "type"))) useCode(account, "1");
             tokens.values().remove(u.getString("id"));
             String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
             tokens.put(token, u.getString("id"));
@@ -809,8 +821,9 @@ public class ApiServer {
         on("/user/forgetThePassword", true, (q, me) -> {
             JSONObject u = byAccount(s(q, "account"));
             if (u == null) throw fail("该手机号未注册");
-            checkCode(s(q, "account"), "3", s(q, "code"));
             if (s(q, "password").length() < 6) throw fail("密码格式不正确");
+            checkCode(s(q, "account"), "3", s(q, "code"));
+            useCode(s(q, "account"), "3");
             u.put("password", s(q, "password"));
             tokens.values().remove(u.getString("id"));
             return ok();
@@ -840,6 +853,7 @@ public class ApiServer {
         });
         on("/user/verifyCode", false, (q, me) -> {
             checkCode(me.getString("account"), "4", s(q, "code"));
+            useCode(me.getString("account"), "4");
             me.put("phoneVerified", "1");
             return ok();
         });
@@ -847,13 +861,15 @@ public class ApiServer {
             if (!"1".equals(me.getString("phoneVerified"))) throw fail("请先验证原手机号");
             if (byAccount(s(q, "account")) != null) throw fail("该手机号已被绑定");
             checkCode(s(q, "account"), "5", s(q, "code"));
+            useCode(s(q, "account"), "5");
             me.put("account", s(q, "account"));
             me.remove("phoneVerified");
             return ok();
         });
         on("/user/updatePassword", false, (q, me) -> {
-            checkCode(me.getString("account"), "6", s(q, "code"));
             if (s(q, "password").length() < 6) throw fail("密码格式不正确");
+            checkCode(me.getString("account"), "6", s(q, "code"));
+            useCode(me.getString("account"), "6");
             me.put("password", s(q, "password"));
             return ok();
         });
@@ -976,8 +992,10 @@ public class ApiServer {
         on("/user/getOverduePrivateChat", false, (q, me) -> {
             List<String> ids = new ArrayList<>();
             long days = Long.parseLong(conf("PRIVATE_CHAT_DAYS", "7"));
-            for (String[] c : related("chat", me.getString("id"), true)) {
-                if (System.currentTimeMillis() - parse(c[1]) <= days * 86400000L) ids.add(c[0]);
+            List<String[]> chats = related("chat", me.getString("id"), true);
+            chats.addAll(related("chat", me.getString("id"), false));
+            for (String[] c : chats) {
+                if (System.currentTimeMillis() - parse(c[1]) <= days * 86400000L && !ids.contains(c[0])) ids.add(c[0]);
             }
             return o("openChatIds", ids);
         });
@@ -1037,6 +1055,8 @@ public class ApiServer {
             replies.add(o("id", id(), "from", u.getString("id"), "to", me.getString("id"), "messageId", s(q, "messageId"),
                     "question", s(q, "context"), "reply", text, "createTime", now()));
             System.out.println("[ApiServer] auto reply from " + u.getString("id") + " to " + me.getString("id") + ": " + text);
+            // The reply is a chat message from the silent user, sent through the chat cloud (its stand-in, in this process).
+            RongIMClient.sendPrivate(u.getString("id"), me.getString("id"), TextMessage.obtain(text));
             return o("uid", u.getString("id"), "username", u.getString("account"), "name", name(me, u), "groupid", "0",
                     "reg_time", u.getString("createTime"), "last_login_time", u.getString("loginTime"));
         });
@@ -1377,8 +1397,9 @@ public class ApiServer {
             return a == null ? o("id", "", "userId", me.getString("id"), "payee", "", "account", "", "createTime", "", "status", "0") : a;
         });
         on("/alipayBinding/verificationInfo", false, (q, me) -> {
-            checkCode(me.getString("account"), "2", s(q, "code"));
             checkTrade(me, q.getString("tradePassword"));
+            checkCode(me.getString("account"), "2", s(q, "code"));
+            useCode(me.getString("account"), "2");
             me.put("alipayVerified", "1");
             return ok();
         });
@@ -1395,7 +1416,9 @@ public class ApiServer {
             if (!alipay.containsKey(me.getString("id"))) throw fail("请先绑定支付宝");
             checkTrade(me, q.getString("tradePassword"));
             String cur = g.getString("currencyId");
-            BigDecimal cost = new BigDecimal(g.getString("cost"));
+            // What WithdrawalActivity states: beans pay the price (equivalentQuantity); cash pays the amount plus the fee (cost).
+            BigDecimal cost = "1".equals(cur) ? new BigDecimal(g.getString("cny")).add(new BigDecimal(g.getString("cost")))
+                    : new BigDecimal(g.getString("equivalentQuantity"));
             if (bal(me, cur).compareTo(cost) < 0) throw fail("1".equals(cur) ? "余额不足" : "麦豆不足");
             JSONObject w = me.getJSONObject("wallet");
             w.put(cur, bal(me, cur).subtract(cost).setScale(2).toPlainString());

@@ -415,7 +415,12 @@ public class RongIMClient {
         if (me == null) {
             throw new IllegalStateException("no user is connected");
         }
-        deliver(peerUserId, Message.obtain(me, Conversation.ConversationType.PRIVATE, content), null);
+        sendPrivate(peerUserId, me, content);
+    }
+
+    /** The cloud's server API: a private message that the app's backend sends in one user's name to another. */
+    public static void sendPrivate(String fromUserId, String toUserId, MessageContent content) {
+        deliver(fromUserId, Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, content), null);
     }
 
     private static void deliver(String senderId, Message message, SendObserver observer) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
@@ -18,11 +19,14 @@ import com.selnono.app.config.Constant;
 import com.selnono.app.config.ServerConfig;
 import com.selnono.app.db.DbHelper;
 import com.selnono.app.entity.Api;
+import com.selnono.app.entity.LoginUserEntity;
+import com.selnono.app.im.McCallListenner;
 import com.selnono.app.im.McConnectionStatusListener;
 import com.selnono.app.im.McImLocationProvider;
 import com.selnono.app.im.McRongReceiveListenner;
 import com.selnono.app.im.McSendListener;
 import com.selnono.app.im.MyExtensionModule;
+import com.selnono.app.im.RongCallProxy;
 import com.selnono.app.im.message.LocationMessageProvider;
 import com.selnono.app.im.message.McCallMessage;
 import com.selnono.app.im.message.McCallMessageProvider;
@@ -53,6 +57,7 @@ import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.DefaultExtensionModule;
+import io.rong.imlib.RongIMClient;
 
 import java.util.List;
 
@@ -110,6 +115,7 @@ public class MyApplication extends Application {
                 .init(this);
 
         initRongIM();
+        connectStoredLogin();
 
         // The position the screens read from LocationManager.
         AMapLocationClient locationClient = new AMapLocationClient(this);
@@ -198,6 +204,37 @@ public class MyApplication extends Application {
 
             @Override
             public void onCheckPermission(RongCallSession callSession) {
+            }
+        });
+    }
+
+    /**
+     * A start with a stored login (token and login user) connects the chat with the user's talk id
+     * and sets the call listeners, as LoginPresenter.rongConnect does at login.
+     */
+    private void connectStoredLogin() {
+        LoginUserEntity loginUser = DbHelper.getInstance().getLoginUserEntity();
+        if (TextUtils.isEmpty(SharePreferenceUtil.getString(Constant.TOKEN)) || loginUser == null) {
+            return;
+        }
+        RongIM.connect(loginUser.getTalkId(), new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                SharePreferenceUtil.saveString("rong_connect", null);
+                McCallListenner iCallListener = new McCallListenner();
+                RongCallClient.getInstance().setVoIPCallListener(iCallListener);
+                RongCallProxy proxy = new RongCallProxy();
+                proxy.setCallListener(iCallListener);
+                io.rong.callkit.RongCallProxy.getInstance().setCallListener(proxy);
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+                Log.i("MyApplication", "chat connect failed: " + errorCode.getValue());
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
             }
         });
     }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.musheng.android.fetcher.MSBaseFetcher;
 import com.selnono.server.ApiServer;
 
 import org.robolectric.Robolectric;
@@ -22,8 +24,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,6 +63,30 @@ public final class AppHost {
         server = ApiServer.start();
         System.setProperty("selnono.server", server.url());
         return server;
+    }
+
+    /** A request of another user's own client to the server stand-in; the reply's data. */
+    public static JSONObject peerRequest(String path, String body, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server().url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("token", token);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject reply = JSONObject.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        if (!"200".equals(reply.getString("code"))) {
+            throw new AssertionError(reply.toJSONString());
+        }
+        return reply.getJSONObject("data");
+    }
+
+    /** Another user's own client signs in with the seeded password; its token. */
+    public static String peerSignsIn(String phone) throws Exception {
+        return peerRequest("login", "{\"account\":\"" + phone + "\",\"type\":\"1\",\"password\":\"abc123\"}", null).getString("token");
     }
 
     /** Launches the launcher activity as Android would, in a fresh process. */
@@ -111,7 +142,9 @@ public final class AppHost {
         type(login, R.id.edit_phone, phone);
         type(login, R.id.edit_code, password);
         click(login, R.id.bt_submit);
-        return follow();
+        Activity next = follow();
+        answered();
+        return next;
     }
 
     /** Creates, starts and shows the activity an intent names. */
@@ -215,6 +248,40 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until the app has no request under way (the framework's fetcher pool
+     * is idle) and nothing left to handle, seen so on two checks in a row.
+     */
+    public static void answered() {
+        ThreadPoolExecutor fetchers;
+        try {
+            java.lang.reflect.Field pool = MSBaseFetcher.class.getDeclaredField("EXECUTOR");
+            pool.setAccessible(true);
+            fetchers = (ThreadPoolExecutor) pool.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean[] quiet = new boolean[1];
+        waitFor(() -> {
+            boolean now = fetchers.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean twice = now && quiet[0];
+            quiet[0] = now;
+            return twice;
+        });
+    }
+
+    /** A screen opens over this one and closes again: Android pauses, stops, restarts and resumes it. */
+    public static void coverAndReturn(Activity activity) {
+        for (ActivityController<? extends Activity> controller : CONTROLLERS) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(activity + " was not started by the host");
     }
 
     /** Runs the main looper for a second of real time, for answers the screen shows no sign of. */

@@ -135,6 +135,7 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, big.findViewById(R.id.relative_red_package).getVisibility());
         PayTask.testPaid = true;
         AppHost.click(big, R.id.tv_open);
+        assertEquals("3", ((TextView) AppHost.popup().findViewById(R.id.tv_money)).getText().toString());
         HomeJobsTest.tapRow(AppHost.popup().findViewById(R.id.rv_pay_type), "支付宝支付");
         AppHost.clickInPopup(R.id.bt_pay);
         AppHost.waitFor(() -> big.findViewById(R.id.relative_red_package).getVisibility() == View.GONE);

@@ -85,7 +85,7 @@ public class CallJobsTest {
 
     @Test
     public void callFromAManWithoutVipAsksToUnlockFirst() {
-        chat("13800000001", "102");
+        chat("13800000001", "103");
         AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("请先解锁与对方私聊或开通会员"));
     }
 

@@ -26,9 +26,16 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.musheng.android.common.util.SharePreferenceUtil;
 import com.selnono.app.AppHost;
+import com.selnono.app.MainActivity;
+import com.selnono.app.MyApplication;
+import com.selnono.app.config.Constant;
+import com.selnono.app.db.DbHelper;
+import com.selnono.app.entity.LoginUserEntity;
+import com.selnono.app.entity.UserEntity;
 import com.musheng.android.router.MSRouter;
 import com.selnono.app.R;
 import com.selnono.app.business.mine.SetReadDestroyRouter;
@@ -147,6 +154,52 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aChatAPeerStartedStaysWithItsMessagesWhenMainComesBack() throws Exception {
+        Activity main = AppHost.signIn("13800000001", "abc123");
+        peerOpensChat("13800000004", "101");
+        RongIMClient.sendFromPeer("104", TextMessage.obtain("认识一下"));
+        EventBus.getDefault().post(new MainTabEvent(2));
+        AppHost.waitFor(() -> AppHost.texts(main).stream().anyMatch(t -> t.endsWith("认识一下")));
+        AppHost.coverAndReturn(main);
+        AppHost.answered();
+        assertTrue(AppHost.texts(main).stream().anyMatch(t -> t.endsWith("认识一下")));
+        RongIM.getInstance().startPrivateChat(main, "104", "陈静");
+        assertTrue(AppHost.texts(AppHost.follow()).contains("认识一下"));
+    }
+
+    @Test
+    @Config(application = KeptLoginApplication.class)
+    public void aStartWithAStoredLoginLandsOnMainWithTheChatConnected() throws Exception {
+        AppHost.launch();
+        AppHost.passTime(3500);
+        Activity main = AppHost.follow();
+        assertTrue(main instanceof MainActivity);
+        AppHost.answered();
+        peerOpensChat("13800000004", "101");
+        RongIMClient.sendFromPeer("104", TextMessage.obtain("早上好"));
+        RongIM.getInstance().startPrivateChat(main, "104", "陈静");
+        assertTrue(AppHost.texts(AppHost.follow()).contains("早上好"));
+    }
+
+    /** The app on a device that kept an earlier run's login: the token and the database users. */
+    public static class KeptLoginApplication extends MyApplication {
+        @Override
+        public void onCreate() {
+            try {
+                JSONObject login = AppHost.peerRequest("login", "{\"account\":\"13800000001\",\"type\":\"1\",\"password\":\"abc123\"}", null);
+                SharePreferenceUtil.init(this);
+                SharePreferenceUtil.saveString(Constant.TOKEN, login.getString("token"));
+                DbHelper.init(this);
+                DbHelper.getInstance().insertOrReplace(login.getObject("user", LoginUserEntity.class));
+                DbHelper.getInstance().insertOrReplace(AppHost.peerRequest("user/personalCenter", "{}", login.getString("token")).toJavaObject(UserEntity.class));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    @Test
     public void paidUnlockKeepsThatChatWhileMainStartRemovesTheOthers() {
         Activity chat = openChat();
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
@@ -178,6 +231,7 @@ public class ChatJobsTest {
         assertEquals("102·", SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"));
         AppHost.passTime(31_000);
         AppHost.waitFor(() -> TextUtils.isEmpty(SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID")));
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("你好，我现在不方便回复，稍后联系你~"));
     }
 
     @Test
@@ -215,6 +269,13 @@ public class ChatJobsTest {
         // Back on the chat as the screens above it close.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("阅后即焚照片"));
+    }
+
+    /** The other user's own client: signs in and opens the private chat through the server, as its app does first. */
+    static String peerOpensChat(String phone, String to) throws Exception {
+        String token = AppHost.peerSignsIn(phone);
+        assertEquals("0", AppHost.peerRequest("user/openPrivateChat", "{\"type\":\"0\",\"userId\":\"" + to + "\"}", token).getString("status"));
+        return token;
     }
 
     /** In the shown ChoosePayDialog: picks Alipay and pays, the payment being made by the test. */

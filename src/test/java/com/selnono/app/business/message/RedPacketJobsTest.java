@@ -23,11 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
@@ -63,7 +58,7 @@ public class RedPacketJobsTest {
     @Test
     public void receivedRedPacketOpensAndShowsAsClaimed() throws Exception {
         Activity main = AppHost.signIn("13800000001", "abc123");
-        String id = peerSendsCashRedPacket("102", "13800000002", "101", "8.88");
+        String id = peerSendsCashRedPacket(ChatJobsTest.peerOpensChat("13800000002", "101"), "101", "8.88");
         RongIMClient.sendFromPeer("102", RedPackageMessage.obtain("给你的", "MC1001", "8.88", "1", id, "0"));
         RongIM.getInstance().startPrivateChat(main, "102", "李娜");
         Activity chat = AppHost.follow();
@@ -101,29 +96,12 @@ public class RedPacketJobsTest {
         assertFalse(send.isFinishing());
     }
 
-    /** The other user's own client: signs in, sends a cash packet to the receiver and pays it. */
-    private static String peerSendsCashRedPacket(String peerId, String phone, String to, String money) throws Exception {
-        String token = post("login", "{\"account\":\"" + phone + "\",\"type\":\"1\",\"password\":\"abc123\"}", null).getString("token");
-        JSONObject sent = post("redPacke/sendRedPacke", "{\"type\":\"1\",\"money\":\"" + money + "\",\"receiveUserId\":\"" + to
+    /** The other user's own client, signed in: sends a cash packet to the receiver and pays it. */
+    private static String peerSendsCashRedPacket(String token, String to, String money) throws Exception {
+        JSONObject sent = AppHost.peerRequest("redPacke/sendRedPacke", "{\"type\":\"1\",\"money\":\"" + money + "\",\"receiveUserId\":\"" + to
                 + "\",\"payType\":\"2\",\"greetings\":\"给你的\"}", token);
         String orderNo = sent.getString("payStr").replaceAll(".*out_trade_no=([^&]*).*", "$1");
-        post("pay/notify", "{\"orderNo\":\"" + orderNo + "\"}", null);
+        AppHost.peerRequest("pay/notify", "{\"orderNo\":\"" + orderNo + "\"}", null);
         return sent.getString("redPackeId");
-    }
-
-    private static JSONObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            http.setRequestProperty("token", token);
-        }
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject reply = JSONObject.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals(reply.toJSONString(), "200", reply.getString("code"));
-        return reply.getJSONObject("data");
     }
 }

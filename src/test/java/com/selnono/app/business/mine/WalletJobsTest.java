@@ -117,6 +117,11 @@ public class WalletJobsTest {
         AppHost.click(send, R.id.bt_mc);
         toast("验证码错误");
         AppHost.type(send, R.id.edit_pwd, AppHost.server().lastCode("13800000004"));
+        AppHost.type(send, R.id.edit_pwd_check, "000000");
+        AppHost.click(send, R.id.bt_mc);
+        toast("交易密码错误");
+        // The code is used up only by a request that succeeds.
+        AppHost.type(send, R.id.edit_pwd_check, "123456");
         AppHost.click(send, R.id.bt_mc);
         Activity bind = AppHost.follow();
         AppHost.type(bind, R.id.edit_account, "chenjing@example.com");
@@ -141,6 +146,9 @@ public class WalletJobsTest {
         AppHost.click(withdrawal, R.id.bt_withdrawal);
         typePassword("123456");
         until(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("提现申请已提交"));
+        // Charged the price the screen states: 10 of the 100 beans bought.
+        MSRouter.navigation(new WalletRouter());
+        waitText(AppHost.follow(), "90.00");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selnono.app.business.radio;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.selnono.app.business.message.ProgramDetailActivity;
 import com.selnono.app.business.message.PublicNoticeDetailActivity;
 import com.selnono.app.business.message.ReportNoticeActivity;
 import com.selnono.app.business.home.ApplyInfomationRouter;
+import com.selnono.app.business.mine.DynamicDetailRouter;
 import com.selnono.app.business.mine.SettingRouter;
 import com.selnono.app.entity.AnonymousReportEntity;
 import com.selnono.app.entity.AnonymousReportEntityFetcher;
@@ -73,6 +75,22 @@ public class NoticeJobsTest {
         Activity post = AppHost.follow();
         assertTrue(post instanceof ProgramDetailActivity);
         AppHost.waitFor(() -> AppHost.texts(post).contains("健身打卡第30天"));
+    }
+
+    @Test
+    public void aFollowedUsersNewPostIsBroadcastUnderHerNameWithItsText() throws Exception {
+        Activity main = AppHost.signIn("13800000001", "abc123");
+        MSRouter.navigation(new DynamicDetailRouter("102"));
+        Activity profile = AppHost.follow();
+        AppHost.waitFor(() -> AppHost.texts(profile).contains("爱笑爱生活。"));
+        AppHost.click(profile, R.id.tv_edit);
+        AppHost.waitFor(() -> "已关注".equals(((TextView) profile.findViewById(R.id.tv_edit)).getText().toString()));
+        // 李娜's own client posts a dynamic.
+        AppHost.peerRequest("programNews/releaseNews", "{\"type\":\"0\",\"title\":\"今天去爬山了\"}", AppHost.peerSignsIn("13800000002"));
+
+        Activity list = openNotices(main, "电台广播");
+        AppHost.waitFor(() -> AppHost.texts(list).stream().anyMatch(t -> t.endsWith("发布了新的动态：今天去爬山了")));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).stream().anyMatch(t -> t.matches("李娜\\s*发布了新的动态：今天去爬山了")));
     }
 
     @Test

@@ -187,10 +187,14 @@ public class SettingsJobsTest {
         toast("发送成功");
         assertTrue(AppHost.texts(change).contains("验证码已发送至"));
         AppHost.type(change, R.id.edit_code, code);
-        AppHost.type(change, R.id.edit_pwd, pwd);
+        AppHost.type(change, R.id.edit_pwd, "abc");
         assertFalse(change.findViewById(R.id.bt_mc).isEnabled());
         AppHost.type(change, R.id.edit_pwd_twice, "other1");
         assertTrue(change.findViewById(R.id.bt_mc).isEnabled());
+        AppHost.click(change, R.id.bt_mc);
+        toast("密码格式不正确");
+        // The same code serves the corrected request.
+        AppHost.type(change, R.id.edit_pwd, pwd);
         AppHost.click(change, R.id.bt_mc);
         toast("密码修改成功!");
         assertTrue(change.isFinishing());
