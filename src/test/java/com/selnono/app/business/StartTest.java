@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import com.selnono.app.AppHost;
 import com.selnono.app.MainActivity;
@@ -70,6 +72,7 @@ public class StartTest {
     public void wrongPasswordShowsTheServersMessage() {
         Activity login = toLogin();
         AppHost.click(login, R.id.tv_pwd_login);
+        assertTrue(((TextView) login.findViewById(R.id.edit_code)).getTransformationMethod() instanceof PasswordTransformationMethod);
         AppHost.type(login, R.id.edit_phone, "13800000001");
         AppHost.type(login, R.id.edit_code, "wrong1");
         AppHost.click(login, R.id.bt_submit);

@@ -1,6 +1,7 @@
 package com.selnono.app.business.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,8 @@ public class ProfileJobsTest {
     @Test
     public void burnAfterReadingPhotoBurnsOnceViewed() {
         Activity profile = profileOf(AppHost.signIn("13800000001", "abc123"), "李娜");
+        AppHost.waitFor(() -> AppHost.texts(profile).contains("爱笑爱生活。"));
+        assertFalse(profile.findViewById(R.id.bt_apply_info).isShown() || profile.findViewById(R.id.mc_apply_photo).isShown());
         AppHost.click(profile, R.id.tile_photo);
         RecyclerView photos = AppHost.follow().findViewById(R.id.rv_photo);
         AppHost.waitFor(() -> photos.getChildCount() == 3);
@@ -155,7 +158,8 @@ public class ProfileJobsTest {
     @Test
     public void askForAccessWithMyPhoto() throws Exception {
         Activity profile = profileOf(AppHost.signIn("13800000001", "abc123"), "陈静");
-        AppHost.click(profile, R.id.bt_apply_info);
+        AppHost.waitFor(() -> AppHost.texts(profile).contains("申请查看"));
+        AppHost.tapText(profile.getWindow().getDecorView(), "申请查看");
         assertTrue(AppHost.texts(AppHost.popup()).contains("查看动态需要发送一张你的本人照片（只有TA能看到该照片）"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppHost.clickInPopup(R.id.mc_bt);
@@ -200,7 +204,7 @@ public class ProfileJobsTest {
     // ---- helpers
 
     /** Swipes the home cards until the person is on top and taps the photo. */
-    private static Activity profileOf(Activity main, String name) {
+    static Activity profileOf(Activity main, String name) {
         RecyclerView cards = HomeJobsTest.deck(main, NearbyFragment.class, R.id.rv_nearby);
         while (!AppHost.texts(top(cards)).contains(name)) {
             HomeJobsTest.swipe(cards);

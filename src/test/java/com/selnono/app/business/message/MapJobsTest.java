@@ -58,10 +58,11 @@ public class MapJobsTest {
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "位置");
         Activity map = AppHost.follow();
-        AppHost.type(map, R.id.edit_location, "图书馆");
         RecyclerView places = map.findViewById(R.id.rv_address);
-        AppHost.waitFor(() -> places.getAdapter().getItemCount() > 0);
-        tapRow(places, 0);
+        // the places around the user's own area fill the list; the map keeps its height beside them
+        AppHost.waitFor(() -> places.getAdapter().getItemCount() == 5);
+        assertTrue(map.findViewById(R.id.map).getHeight() > 0);
+        tapRow(places, 2);
         AppHost.click(map, R.id.tv_choose);
         AppHost.waitFor(map::isFinishing);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("深圳图书馆"));

@@ -2,12 +2,21 @@ package com.selnono.app.business.mine;
 
 import static com.selnono.app.business.mine.MineJobsTest.toast;
 import static com.selnono.app.business.mine.MineJobsTest.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.musheng.android.router.MSRouter;
 import com.selnono.app.AppHost;
 import com.selnono.app.R;
@@ -63,6 +72,7 @@ public class WalletJobsTest {
         Activity wallet = open("13800000001", new WalletRouter());
         waitText(wallet, "账户总额（元）");
         assertTrue(AppHost.texts(wallet).contains("麦豆总额（个）"));
+        assertTrue(wallet.findViewById(R.id.linear_date).getHeight() > 0 && wallet.findViewById(R.id.rv_record).getHeight() > 0);
         AppHost.click(wallet, R.id.linear_date);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_mc).performClick();
         toast("请先选择开始与结束时间");
@@ -72,6 +82,7 @@ public class WalletJobsTest {
     public void rechargeStopsUnpaidAndPaidBeansReachTheWallet() {
         Activity recharge = open("13800000007", new RechargeRouter("2"));
         waitText(recharge, "10.00");
+        assertEquals("1", ((TextView) recharge.findViewById(R.id.tv_num)).getText().toString());
         AppHost.click(recharge, R.id.relative_add);
         assertTrue(AppHost.texts(recharge).contains("20.00"));
         AppHost.click(recharge, R.id.bt_recharge);
@@ -144,11 +155,16 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void inviteShowsQrCodeAndSavesThePoster() {
+    public void inviteShowsQrCodeAndSavesThePoster() throws Exception {
         Activity invite = open("13800000001", new InviteRouter());
         until(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_code)).getDrawable() != null);
         AppHost.click(invite, R.id.linear_save);
         toast("保存成功");
+        Bitmap poster = BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()[0].getPath());
+        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
+        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText();
+        assertEquals(AppHost.server().url() + "oss.files/pages/share.html?invitationCode=101", url);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selnono.app.business.radio;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,6 +58,7 @@ public class NoticeJobsTest {
         assertTrue(AppHost.texts(list).contains("孙磊申请查看你的资料"));
         AppHost.click(list, R.id.tv_accept);
         AppHost.waitFor(() -> AppHost.texts(list).contains("已通过请求"));
+        assertFalse(AppHost.texts(list).contains("拒绝"));
     }
 
     @Test

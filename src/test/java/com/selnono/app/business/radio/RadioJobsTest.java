@@ -1,6 +1,7 @@
 package com.selnono.app.business.radio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,7 @@ public class RadioJobsTest {
         Activity mine = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(mine).contains("周末爬梧桐山"));
         AppHost.settle(); // the screen asks for the whole list twice as it opens
+        assertFalse(AppHost.texts(mine).contains("已关注"));
         AppHost.click(mine, R.id.linear_program);
         AppHost.waitFor(() -> AppHost.texts(mine).contains("哎呀！暂时看不到任何节目哟！"));
         AppHost.click(mine, R.id.linear_dynamic);
@@ -192,6 +194,7 @@ public class RadioJobsTest {
         Activity main = AppHost.signIn("13800000003", "abc123");
         Activity detail = openPost(main, "深圳市南山区海岸城");
         AppHost.waitFor(() -> AppHost.texts(detail).contains("结束报名"));
+        assertFalse(AppHost.texts(detail).contains("已关注"));
         AppHost.tapText(detail.getWindow().getDecorView(), "结束报名");
         AppHost.tapText(AppHost.popup(), "确定");
         AppHost.waitFor(() -> AppHost.texts(detail).contains("报名已结束"));
