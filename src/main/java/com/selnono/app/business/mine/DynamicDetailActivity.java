@@ -1283,7 +1283,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailContract.Pr
         ChoosePayDialog choosePayDialog = new ChoosePayDialog(DynamicDetailActivity.this, talkPocketCoinIsEnough,talkWalletIsEnough, amount, payTalkTypeList, new ChoosePayDialog.OnPayListenner() {
             @Override
             public void onPay(int position) {
-                presenter.pay("3","1",userId,null,null,isUnlockPhotoPay);
+                presenter.pay(position+"","1",userId,null,null,isUnlockPhotoPay);
             }
         });
         choosePayDialog.showPopupWindow();

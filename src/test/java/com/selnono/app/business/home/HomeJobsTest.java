@@ -154,6 +154,12 @@ public class HomeJobsTest {
     @Test
     public void chatStaysShutUnpaidAndOpensAfterPayment() {
         Activity main = AppHost.signIn("13800000001", "abc123");
+        Activity profile = ProfileJobsTest.profileOf(main, "李娜");
+        AppHost.waitFor(() -> AppHost.texts(profile).contains("爱笑爱生活。"));
+        AppHost.click(profile, R.id.relative_talk);
+        AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("请先解锁与对方私聊或开通会员"));
+        payByAlipay("付费私聊（10元）");
+        AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付失败"));
         RecyclerView cards = deck(main, NearbyFragment.class, R.id.rv_nearby);
         String name = ((TextView) top(cards).findViewById(R.id.tv_name)).getText().toString();
         tap(main, R.id.img_comment);
