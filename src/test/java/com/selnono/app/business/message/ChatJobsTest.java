@@ -87,7 +87,7 @@ public class ChatJobsTest {
         findInput(chat).setText("你好");
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "发送");
         RongIMClient.sendFromPeer("102", TextMessage.obtain("你好呀"));
-        AppHost.idle();
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("你好呀"));
         assertTrue(AppHost.texts(chat).contains("你好"));
         assertTrue(AppHost.texts(chat).contains("你好呀"));
     }
@@ -238,7 +238,7 @@ public class ChatJobsTest {
     public void burnAfterReadingPhotoBurnsOnceViewed() {
         Activity chat = openChat();
         RongIMClient.sendFromPeer("102", ReadDestroyImageMessage.obtain("a.png", AppHost.server().url() + "oss.files/mcdull/a.png", "1"));
-        AppHost.idle();
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("阅后即焚照片"));
         AppHost.tapText(chat.getWindow().getDecorView(), "阅后即焚照片");
         Activity picture = AppHost.follow();
         picture.findViewById(R.id.photo_view).performLongClick();
@@ -246,8 +246,7 @@ public class ChatJobsTest {
         assertTrue(AppHost.texts(picture).stream().anyMatch(t -> t.startsWith("照片已焚毁")));
         // The list redraws with the next message.
         RongIMClient.sendFromPeer("102", TextMessage.obtain("看到了吗"));
-        AppHost.idle();
-        assertTrue(AppHost.texts(chat).contains("已焚毁"));
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("已焚毁"));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class MapJobsTest {
     public void receivedLocationOpensTheMapAndNavigatesOnTheWeb() {
         Activity chat = chat();
         RongIMClient.sendFromPeer("102", McLocationMessage.obtain("22.5353", "114.0556", "深圳会展中心", "福田区", ""));
-        AppHost.idle();
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("深圳会展中心"));
         AppHost.tapText(chat.getWindow().getDecorView(), "深圳会展中心");
         Activity place = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(place).contains("深圳会展中心"));

@@ -62,6 +62,7 @@ public class RedPacketJobsTest {
         RongIMClient.sendFromPeer("102", RedPackageMessage.obtain("给你的", "MC1001", "8.88", "1", id, "0"));
         RongIM.getInstance().startPrivateChat(main, "102", "李娜");
         Activity chat = AppHost.follow();
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("给你的"));
         AppHost.tapText(chat.getWindow().getDecorView(), "给你的");
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof McOpenRedPackageDialog);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
