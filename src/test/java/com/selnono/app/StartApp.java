@@ -1,6 +1,7 @@
 package com.selnono.app;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.selnono.app.business.login.LoginActivity;
 
@@ -10,11 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start under Robolectric (README): the server stand-in on loopback, the launcher
  * activity as Android starts it, then each screen the app reaches, with its visible texts and a
- * PNG under target/screens. Given -Daccount and -Dpassword it logs in through the login screen.
+ * PNG under target/screens. Given -Daccount and -Dpassword it logs in through the login screen;
+ * a refused login prints the login screen's tip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -44,7 +47,14 @@ public class StartApp {
         AppHost.type(screen, R.id.edit_phone, account);
         AppHost.type(screen, R.id.edit_code, System.getProperty("password", ""));
         AppHost.click(screen, R.id.bt_submit);
-        screen = AppHost.follow();
+        AppHost.answered();
+        Intent next = AppHost.nextStarted();
+        if (next == null) {
+            System.out.println("  tip: " + ShadowToast.getTextOfLatestToast());
+            show(screen, "3-login");
+            return;
+        }
+        screen = AppHost.start(next);
         AppHost.passTime(1000);
         AppHost.waitFor(() -> true);
         show(screen, "3-" + screen.getClass().getSimpleName());

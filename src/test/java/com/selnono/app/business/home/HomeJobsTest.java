@@ -88,8 +88,10 @@ public class HomeJobsTest {
     public void followOnTheTopCardToggles() {
         Activity main = AppHost.signIn("13800000001", "abc123");
         RecyclerView cards = deck(main, NearbyFragment.class, R.id.rv_nearby);
+        assertEquals("[关注]", AppHost.texts(top(cards).findViewById(R.id.relative_follow)).toString());
         top(cards).findViewById(R.id.relative_follow).performClick();
         AppHost.waitFor(() -> AppHost.texts(top(cards)).contains("已关注"));
+        assertEquals("[已关注]", AppHost.texts(top(cards).findViewById(R.id.relative_follow)).toString());
         top(cards).findViewById(R.id.relative_follow).performClick();
         AppHost.waitFor(() -> !AppHost.texts(top(cards)).contains("已关注"));
     }

@@ -9,8 +9,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.zxing.BinaryBitmap;
@@ -96,6 +103,36 @@ public class WalletJobsTest {
         MSRouter.navigation(new WalletRouter());
         Activity wallet = AppHost.follow();
         waitText(wallet, "200.00");
+
+        // J43 on the beans tab: a range without records shows the empty view over the old row.
+        ((ViewPager) wallet.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppHost.idle();
+        View beans = ((FragmentActivity) wallet).getSupportFragmentManager().getFragments().get(1).getView();
+        beans.findViewById(R.id.linear_date).performClick();
+        AppHost.idle();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        tapLowerRow(dates.findViewById(R.id.pick_year));
+        dates.findViewById(R.id.tv_end_time).performClick();
+        tapLowerRow(dates.findViewById(R.id.pick_year));
+        dates.findViewById(R.id.bt_mc).performClick();
+        View empty = beans.findViewById(R.id.relative_tempty);
+        until(() -> empty.getVisibility() == View.VISIBLE && empty.getHeight() > 0);
+        assertTrue(AppHost.texts(beans.findViewById(R.id.rv_record)).contains("+200.00"));
+        assertTrue(drawn((View) empty.getParent()).sameAs(drawn(empty)));
+    }
+
+    /** Taps the row below the middle of a date wheel, which selects the next (older) entry. */
+    private static void tapLowerRow(View wheel) {
+        long now = SystemClock.uptimeMillis();
+        float y = wheel.getHeight() * 0.7f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
