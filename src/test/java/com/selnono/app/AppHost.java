@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -341,16 +342,33 @@ public final class AppHost {
         }
     }
 
+    /** What a view shows, drawn into a bitmap of its size. */
+    public static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** Writes a PNG of the screen under target/screens and returns its file. */
     public static File screenshot(Activity activity, String name) {
-        View root = activity.getWindow().getDecorView();
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, name + ".png");
+        return png(drawn(activity.getWindow().getDecorView()), new File(dir, name + ".png"));
+    }
+
+    /** A photo the user picks or takes: a small solid PNG under the app's cache, named anew each time. */
+    public static File photo() {
+        return photo("pick" + System.nanoTime() + ".png");
+    }
+
+    /** A photo the user picks or takes, under the given name in the app's cache. */
+    public static File photo(String name) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.MAGENTA);
+        return png(bitmap, new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
+    }
+
+    private static File png(Bitmap bitmap, File file) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -31,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** J12, J15-J18: someone's profile, asking for access, the album, blacklist and remark, report. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,7 +162,7 @@ public class ProfileJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppHost.clickInPopup(R.id.mc_bt);
         Intent picker = AppHost.nextStarted();
-        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
         Activity apply = AppHost.follow();
         AppHost.click(apply, R.id.linear_check);
         AppHost.click(apply, R.id.tv_choose);
@@ -195,7 +192,7 @@ public class ProfileJobsTest {
         photos.getChildAt(0).performClick();
         AppHost.idle();
         Intent picker = AppHost.nextStarted();
-        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
         AppHost.waitFor(() -> report.findViewById(R.id.mc_bt).isEnabled());
         AppHost.click(report, R.id.mc_bt);
         AppHost.waitFor(() -> "我们已收到您的举报".equals(ShadowToast.getTextOfLatestToast()));
@@ -222,13 +219,5 @@ public class ProfileJobsTest {
 
     private static View top(RecyclerView cards) {
         return cards.getLayoutManager().findViewByPosition(cards.getAdapter().getItemCount() - 1);
-    }
-
-    private static File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

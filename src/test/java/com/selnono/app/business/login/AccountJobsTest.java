@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
@@ -97,7 +94,7 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppHost.click(form, R.id.img_head);
         Intent picker = AppHost.nextStarted();
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
         Activity clip = AppHost.follow();
         AppHost.click(clip, R.id.bt_ok);
         assertTrue(clip.isFinishing());
@@ -249,7 +246,7 @@ public class AccountJobsTest {
         }
 
         tabs.performItemClick(tabs.getChildAt(3), 3, 3);
-        File cached = photo();
+        File cached = AppHost.photo();
         AppHost.click(main, R.id.tile_setting);
         Activity setting = AppHost.follow();
         AppHost.click(setting, R.id.tile_clear);
@@ -294,15 +291,5 @@ public class AccountJobsTest {
     private static void toFront(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         AppHost.waitFor(() -> true);
-    }
-
-    private static File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

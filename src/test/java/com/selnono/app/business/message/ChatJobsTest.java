@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.os.Vibrator;
@@ -255,10 +254,7 @@ public class ChatJobsTest {
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "阅后即焚");
         AppHost.follow();
-        File photo = new File(Environment.getExternalStorageDirectory(), "p.png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = AppHost.photo();
         // The photo picked and viewed (ChoosePhoto, PictureViewer) goes on as PictureViewer sends it.
         MSRouter.navigation(new SetReadDestroyRouter(new ArrayList<>(Collections.singletonList(photo.getPath()))));
         Activity set = AppHost.follow();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,14 +21,12 @@ import com.selnono.app.entity.MainTabEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +41,7 @@ public class MineJobsTest {
     }
 
     /** Signs in and opens the 我的 tab through the app's own tab event. */
-    static Activity mine(String phone, String name) {
+    public static Activity mine(String phone, String name) {
         Activity main = AppHost.signIn(phone, "abc123");
         EventBus.getDefault().post(new MainTabEvent(3));
         until(() -> AppHost.texts(main).contains(name));
@@ -146,10 +143,7 @@ public class MineJobsTest {
     @Test
     public void albumUploadsWithBurnFlagThenDeletes() throws Exception {
         AppHost.signIn("13800000001", "abc123");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "new.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = AppHost.photo();
         MSRouter.navigation(new SetReadDestroyRouter(new ArrayList<>(Arrays.asList(photo.getPath()))));
         Activity upload = AppHost.follow();
         AppHost.click(upload, R.id.linear_check);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -118,7 +117,7 @@ public class WalletJobsTest {
         View empty = beans.findViewById(R.id.relative_tempty);
         until(() -> empty.getVisibility() == View.VISIBLE && empty.getHeight() > 0);
         assertTrue(AppHost.texts(beans.findViewById(R.id.rv_record)).contains("+200.00"));
-        assertTrue(drawn((View) empty.getParent()).sameAs(drawn(empty)));
+        assertTrue(AppHost.drawn((View) empty.getParent()).sameAs(AppHost.drawn(empty)));
     }
 
     /** Taps the row below the middle of a date wheel, which selects the next (older) entry. */
@@ -127,12 +126,6 @@ public class WalletJobsTest {
         float y = wheel.getHeight() * 0.7f;
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
-    }
-
-    private static Bitmap drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     @Test

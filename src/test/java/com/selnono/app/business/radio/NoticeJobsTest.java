@@ -49,7 +49,7 @@ public class NoticeJobsTest {
     @Test
     public void ownerAllowsAVisitRequest() throws Exception {
         AppHost.signIn("13800000007", "abc123");
-        MSRouter.navigation(new ApplyInfomationRouter(RadioJobsTest.photo().getPath(), "104"));
+        MSRouter.navigation(new ApplyInfomationRouter(AppHost.photo().getPath(), "104"));
         Activity apply = AppHost.follow();
         AppHost.click(apply, R.id.tv_choose);
         AppHost.waitFor(apply::isFinishing);

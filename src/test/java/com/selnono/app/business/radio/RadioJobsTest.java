@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,12 +29,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** J19-J26: the radio station, its posts, likes, sign-ups and comments. */
@@ -93,7 +89,7 @@ public class RadioJobsTest {
         AppHost.clickInPopup(R.id.mc_bt);
         Intent pick = AppHost.nextStarted();
         assertNotNull(pick);
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
         AppHost.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitFor(() -> row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).getTag() != null);
         row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
@@ -134,7 +130,7 @@ public class RadioJobsTest {
         AppHost.click(program, R.id.mc_bt);
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         AppHost.click(program, R.id.img_photo);
-        shadowOf(program).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(program).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
         RecyclerView targets = program.findViewById(R.id.rv_target);
         AppHost.waitFor(() -> { AppHost.passTime(50); return targets.getChildCount() > 0; });
         ((android.widget.CheckBox) targets.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
@@ -315,12 +311,4 @@ public class RadioJobsTest {
         AppHost.click(detail, id);
     }
 
-    /** A small picture in the app's files, as the gallery would hand back. */
-    static File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-}
+    /** A small picture in the app's files, as the gallery would hand back. */}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.selnono.app.business.mine.MineJobsTest.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,12 +33,10 @@ import com.selnono.app.business.mine.GirlIdentitySuccessActivity;
 import com.selnono.app.business.mine.IdentityRouter;
 import com.selnono.app.business.mine.PermissionActivity;
 import com.selnono.app.db.DbHelper;
-import com.selnono.app.entity.MainTabEvent;
 import com.selnono.app.service.UploadImageService;
 import com.selnono.app.util.MMKVMC;
 import com.selnono.app.util.UploadMMKV;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -65,22 +63,6 @@ public class MiscJobsTest {
         AppHost.freshServer();
     }
 
-    static Activity mine(String phone, String name) {
-        Activity main = AppHost.signIn(phone, "abc123");
-        EventBus.getDefault().post(new MainTabEvent(3));
-        AppHost.waitFor(() -> AppHost.texts(main).contains(name));
-        return main;
-    }
-
-    static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.MAGENTA);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 
     /**
      * A new account (the only kind not yet verified that no other test needs unverified) opens
@@ -149,7 +131,7 @@ public class MiscJobsTest {
         assertTrue(AppHost.texts(AppHost.popup()).contains("女神认证需要上传一张本人露脸的照片才可以进行认证哦"));
         AppHost.clickInPopup(R.id.mc_bt);
         Intent gallery = AppHost.nextStarted();
-        shadowOf(girl).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("goddess.png"))));
+        shadowOf(girl).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo("goddess.png"))));
         AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("认证已提交，正在审核中"));
         assertTrue(AppHost.texts(AppHost.popup()).contains("认证通知"));
     }
@@ -240,7 +222,7 @@ public class MiscJobsTest {
         shadowOf(worker).idle();
         assertEquals(file.getAbsolutePath(), MMKVMC.mmkv().type(UploadMMKV.UPLOAD).decodeString("later.png"));
 
-        photo("later.png");
+        AppHost.photo("later.png");
         AppHost.passTime(30_000);
         shadowOf(worker).idle();
         assertNull(MMKVMC.mmkv().type(UploadMMKV.UPLOAD).decodeString("later.png"));
