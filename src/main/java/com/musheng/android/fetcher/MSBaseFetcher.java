@@ -62,7 +62,10 @@ public abstract class MSBaseFetcher<Q extends MSFetcherRequest, R> {
                         post(call, loading, response, request, cache, null, false);
                     }
                     R data = fetchNetwork(request);
-                    writeCache(request, data);
+                    try {
+                        writeCache(request, data);
+                    } catch (Throwable ignored) {
+                    }
                     post(call, loading, response, request, data, null, true);
                 } catch (Throwable e) {
                     R def = null;
