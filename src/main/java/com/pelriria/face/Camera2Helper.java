@@ -49,6 +49,7 @@ public class Camera2Helper {
     private ImageReader imageReader;
     private String cameraId;
     private Size previewSize;
+    private boolean started;
 
     private Camera2Helper(Builder builder) {
         camera2Listener = builder.camera2Listener;
@@ -81,6 +82,7 @@ public class Camera2Helper {
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             previewSize = choosePreviewSize(map == null ? null : map.getOutputSizes(ImageFormat.YUV_420_888));
+            started = true;
             cameraManager.openCamera(cameraId, stateCallback, backgroundHandler);
         } catch (CameraAccessException e) {
             camera2Listener.onCameraError(e);
@@ -120,6 +122,10 @@ public class Camera2Helper {
         public void onOpened(@NonNull CameraDevice camera) {
             // Held against stop() on the main thread, which closes what this opens.
             synchronized (Camera2Helper.this) {
+                if (!started) {
+                    camera.close();
+                    return;
+                }
                 cameraDevice = camera;
                 createPreviewSession();
             }
@@ -220,6 +226,7 @@ public class Camera2Helper {
     }
 
     public synchronized void stop() {
+        started = false;
         if (captureSession != null) {
             captureSession.close();
             captureSession = null;
