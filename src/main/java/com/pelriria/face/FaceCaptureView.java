@@ -164,7 +164,9 @@ public class FaceCaptureView extends LinearLayout implements Camera2Listener {
      * 关闭相机
      */
     public void close() {
-        camera2Helper.stop();
+        if (camera2Helper != null) {
+            camera2Helper.stop();
+        }
     }
 
     /**
@@ -350,6 +352,9 @@ public class FaceCaptureView extends LinearLayout implements Camera2Listener {
             centerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isSwiping) {
+                        return;
+                    }
                     if (errorCount == 0) {
                         currentAngle += 3;
                     }
