@@ -212,6 +212,8 @@ public class ApplyInfomationActivity extends BaseActivity<ApplyInfomationContrac
     {
         list.clear();
         list.addAll(item);
+        pocketCoinIsEnough = otherPocketCoinIsEnough;
+        walletIsEnough = otherWalletIsEnough;
         // Pay types can arrive before the dialog exists. The list is stored either way.
         if(mcDullLookPayDialog != null){
             mcDullLookPayDialog.setPayType(otherPocketCoinIsEnough,otherWalletIsEnough,item);
