@@ -120,7 +120,9 @@ public class ApplyInfomationPresenter extends BasePresenter<ApplyInfomationContr
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(),false);
+                }
             }
         });
 
@@ -257,6 +259,9 @@ public class ApplyInfomationPresenter extends BasePresenter<ApplyInfomationContr
             @Override
             public void onError(MSFetcherThrowable throwable) {
                 Log.i("", "");
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(),false);
+                }
             }
         });
     }
@@ -269,8 +274,10 @@ public class ApplyInfomationPresenter extends BasePresenter<ApplyInfomationContr
                 if (vipEntity != null && vipEntity.getItems() != null && vipEntity.getItems().size() > 0) {
                     getPayType(vipEntity.getItems().get(0).getPayPrice());
                 }
-                // The view gets the item list even when it is null or empty.
-                getView().updateVipGoods(vipEntity.getItems());
+                // The view gets the item list, even when it is null or empty, once the entity came.
+                if (vipEntity != null) {
+                    getView().updateVipGoods(vipEntity.getItems());
+                }
             }
 
             @Override
