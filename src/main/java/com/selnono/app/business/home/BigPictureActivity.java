@@ -133,6 +133,7 @@ public class BigPictureActivity extends BaseActivity<BigPictureContract.Presente
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 
@@ -392,6 +393,7 @@ public class BigPictureActivity extends BaseActivity<BigPictureContract.Presente
                         btMc.setVisibility(View.GONE);
                     } else if (DbHelper.getInstance().getUserEntity().getSex().equals("0")) { //非会员，性别为"0"时提示开通会员
                         linearTips.setVisibility(View.VISIBLE);
+                        tvTips.setVisibility(View.GONE);
                         imgDestroy.setImageResource(R.mipmap.ic_photo_destroyed);
                         tvDesc.setVisibility(View.VISIBLE);
                         tvDesc.setTextColor(getResources().getColor(R.color.white));
