@@ -239,7 +239,9 @@ public class BigPicturePresenter extends BasePresenter<BigPictureContract.View>
 
             @Override
             public void onError(MSFetcherThrowable msFetcherThrowable) {
-                Log.i("", "");
+                if (!msFetcherThrowable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(msFetcherThrowable.getErrorMessage(), false);
+                }
             }
         });
     }
