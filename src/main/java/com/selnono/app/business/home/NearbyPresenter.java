@@ -95,6 +95,7 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.View> implemen
             if (System.currentTimeMillis() - lastTime < 2000) {
                 canPost = false;
             } else {
+                lastTime = System.currentTimeMillis();
                 canPost = true;
             }
         } else {
@@ -235,7 +236,9 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.View> implemen
                     // receives the item list even when that list is empty.
                     getPayType(vipEntity.getItems().get(0).getPayPrice());
                 }
-                getView().updateVipGoods(vipEntity.getItems());
+                if (vipEntity != null) {
+                    getView().updateVipGoods(vipEntity.getItems());
+                }
             }
 
             @Override
@@ -245,7 +248,9 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.View> implemen
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
         });
     }
@@ -283,7 +288,7 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.View> implemen
     }
 
     private void goPay(String payType, String orderType, String paramId, String number, String pwdTxt) {
-        bindLoading(orderPayEntityFetcher).enqueue(new OrderPayEntityRequest(payType, orderType, paramId, number, null), new MSFetcherResponse<OrderPayEntityRequest, OrderPayEntity>() {
+        bindLoading(orderPayEntityFetcher).enqueue(new OrderPayEntityRequest(payType, orderType, paramId, number, pwdTxt), new MSFetcherResponse<OrderPayEntityRequest, OrderPayEntity>() {
             @Override
             public void onNext(OrderPayEntity entity, OrderPayEntityRequest request) {
                 // "2" passes the pay string to the view and "1" passes the parameter set for the
