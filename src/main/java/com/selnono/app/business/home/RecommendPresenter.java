@@ -207,6 +207,9 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
             @Override
             public void onError(MSFetcherThrowable throwable) {
                 Log.i("=", "=");
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
         });
     }
@@ -237,7 +240,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
     }
 
     private void goPay(String payMethod, String payType, String orderId, String orderAmount,String payPass){
-        bindLoading(orderPayEntityFetcher).enqueue(new OrderPayEntityRequest(payMethod, payType, orderId, orderAmount, null), new MSFetcherResponse<OrderPayEntityRequest, OrderPayEntity>() {
+        bindLoading(orderPayEntityFetcher).enqueue(new OrderPayEntityRequest(payMethod, payType, orderId, orderAmount, payPass), new MSFetcherResponse<OrderPayEntityRequest, OrderPayEntity>() {
             @Override
             public void onNext(OrderPayEntity orderPayEntity, OrderPayEntityRequest orderPayEntityRequest) {
 
