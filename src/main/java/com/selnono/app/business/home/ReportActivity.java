@@ -246,7 +246,7 @@ public class ReportActivity extends BaseActivity<ReportContract.Presenter> imple
             // 701 matches the request made from the add-photo tile. The picker opens only if no
             // result is denied.
             case 701: {
-                boolean authorizeResult = true;
+                boolean authorizeResult = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         authorizeResult = false;
@@ -266,14 +266,14 @@ public class ReportActivity extends BaseActivity<ReportContract.Presenter> imple
 
     /**
      * Submit is enabled only with content of at least 5 characters, at least one real photo and at
-     * least one selected reason. The untrimmed text is measured here.
+     * least one selected reason. The trimmed text is measured here.
      */
     private void checkEnable() {
         if (TextUtils.isEmpty(editContent.getText().toString())) {
             mcBt.setEnabled(false);
             return;
         }
-        if (editContent.getText().toString().length() < 5) {
+        if (editContent.getText().toString().trim().length() < 5) {
             mcBt.setEnabled(false);
             return;
         }
