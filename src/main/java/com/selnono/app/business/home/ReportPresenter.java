@@ -66,24 +66,34 @@ public class ReportPresenter extends BasePresenter<ReportContract.View> implemen
             urlList.add(url);
             uploadFiles.add(uploadFile);
         }
+        String pathStr = ListUtils.formatList(urlList, ",");
+        final AnonymousReportEntityRequest reportRequest = new AnonymousReportEntityRequest(cause, pathStr, mobile, content, userid, types);
+        // The report is enqueued only after the uploads have completed. A failed upload shows a
+        // tip and sends no report.
+        if (uploadFiles.isEmpty()) {
+            sendReport(reportRequest);
+            return;
+        }
         FileUploader.getInstance().uploadFiles(new FileUploader.UploadResultCallback() {
             @Override
             public void onComplete(List<UploadFile> uploadFiles) {
                 Log.i("", "");
+                sendReport(reportRequest);
             }
 
             @Override
             public void onFail(List<UploadFile> uploadFiles, List<UploadFile> failUploadFiles) {
                 Log.i("", "");
+                CustomTips.getInstance().showTips("图片上传失败，请重试", false);
             }
 
         }, uploadFiles);
-        // The report is enqueued right after the uploads start. It does not wait for onComplete or
-        // onFail.
-        String pathStr = ListUtils.formatList(urlList, ",");
+    }
+
+    private void sendReport(AnonymousReportEntityRequest reportRequest) {
         // Shows the loading state. On success it shows a tip and finishes the view; on error it
         // shows the server's message.
-        bindLoading(anonymousReportEntityFetcher).enqueue(new AnonymousReportEntityRequest(cause, pathStr, mobile, content, userid, types),
+        bindLoading(anonymousReportEntityFetcher).enqueue(reportRequest,
                 new MSFetcherResponse<AnonymousReportEntityRequest, AnonymousReportEntity>() {
                     @Override
                     public void onNext(AnonymousReportEntity responseDto, AnonymousReportEntityRequest request) {
