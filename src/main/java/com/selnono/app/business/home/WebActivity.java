@@ -57,8 +57,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                web.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                return false;
             }
         });
         WebSettings mWebSettings = web.getSettings();
@@ -109,7 +108,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
 
     @Override
     public void updateContent(String title,String url) {
-        // The URL is kept in a field because the WebViewClient loads it again.
+        // The URL is kept in a field.
         this.url = url;
         topBar.setTitleText(title);
         web.loadUrl(url);
