@@ -31,18 +31,21 @@ public class PermissionInterceptor implements IInterceptor {
                 // On denial, the requested page is not continued and the permission page opens
                 // instead, keyed by this string.
                 MSRouter.navigation(new PermissionRouter("MC_PERMISSION_READ_WRITE"));
+                callback.onInterrupt(new IllegalStateException("Permission not granted: " + path));
             }
         } else if (path.equals("/app/ConnectTalk")) {
             if (PermissionUtils.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)) {
                 callback.onContinue(postcard);
             } else {
                 MSRouter.navigation(new PermissionRouter("MC_PERMISSION_RECORD_AUDIO"));
+                callback.onInterrupt(new IllegalStateException("Permission not granted: " + path));
             }
         } else if (path.equals("/app/ChooseCity") || path.equals("/app/LocationSelect") || path.equals("/app/AMap") || path.equals("/app/AMapLocation")) {
             if (PermissionUtils.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 callback.onContinue(postcard);
             } else {
                 MSRouter.navigation(new PermissionRouter("MC_PERMISSION_FINE_LOCATION"));
+                callback.onInterrupt(new IllegalStateException("Permission not granted: " + path));
             }
         } else {
             // Every unlisted path passes straight through.
