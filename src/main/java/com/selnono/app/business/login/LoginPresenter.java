@@ -135,6 +135,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     initUserInfo(loginEntity);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomTips.getInstance().showTips("登录失败", false);
+                    getView().updateLoginBt();
                 }
             }
 
