@@ -66,6 +66,7 @@ public class MultiChooseActivity extends BaseActivity<MultiChooseContract.Presen
             protected void convert(ViewHolder holder, Object item, int position) {
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.check_hobbit);
                 checkBox.setText(dataList.get(position));
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(false);
                 checkBox.setTextColor(getResources().getColor(R.color.input_info_already));
                 for (int i = 0; i < selectList.size(); i++) {
