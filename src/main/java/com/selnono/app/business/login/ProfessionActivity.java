@@ -95,8 +95,9 @@ public class ProfessionActivity extends BaseActivity<ProfessionContract.Presente
         this.list.clear();
         this.list.addAll(list);
         // The loop walks the incoming list, which has just been copied into this.list, so the
-        // indices match the adapter. The first matching content wins. With no match, index keeps
-        // its previous value.
+        // indices match the adapter. The first matching content wins. With no match, index stays
+        // at -1.
+        index = -1;
         if (!TextUtils.isEmpty(SharePreferenceUtil.getString("profession"))) {
             for (int i = 0;i<list.size();i++) {
                 if (list.get(i).getContent().equals(SharePreferenceUtil.getString("profession"))) {
