@@ -126,6 +126,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
     public void onEventMainThread(RefreshClipPathEvent event) {
         imgUrl = event.getPath();
         SharePreferenceUtil.saveString("img", event.getPath());
+        initIputStatus();
     }
 
     @Subscribe
@@ -164,9 +165,9 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
             }
         });
 
-        initData();
-
         btMc.setEnabled(false);
+
+        initData();
         picturePicker = new PicturePicker.Builder(this).create();
         picturePicker.setCallback(new PicturePicker.PicturePickerCallback() {
             @Override
