@@ -113,7 +113,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                            final String weChat, final String height, final String weight, final String province, final String city, final String area, final String introduction) {
 
         // A local head image is uploaded first; an already remote one is kept as it is
-        if (TextUtils.isEmpty(headPortrait) || !headPortrait.contains(MSOSSClient.PREFIX_HTTP)) {
+        if (!TextUtils.isEmpty(headPortrait) && !headPortrait.contains(MSOSSClient.PREFIX_HTTP)) {
             UploadFile uploadFile = new UploadFile(new File(headPortrait));
             FileUploader.getInstance().uploadFile(new FileUploader.UploadResultCallback() {
                 @Override
