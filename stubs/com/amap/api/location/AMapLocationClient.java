@@ -2,7 +2,7 @@
 // location server are not rebuilt: the position is the setting `selnono.location`
 // ("latitude,longitude", system property; 22.5431,114.0579 when absent), and its address parts come
 // from the nearest place of the stand-in's place table. startLocation hands one fix to the listener
-// on the main looper; stopLocation drops a fix not yet delivered.
+// on the main looper; stopLocation and onDestroy drop a fix not yet delivered.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -47,6 +47,11 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         started = false;
+    }
+
+    public void onDestroy() {
+        started = false;
+        listener = null;
     }
 
     private static AMapLocation locate() {

@@ -78,8 +78,8 @@ public class AMapActivity extends BaseActivity<AMapContract.Presenter> implement
     List<PoiItem> list = new ArrayList<>();
     CommonAdapter adapter;
     /**
-     * Index into list of the row marked as selected. A new search replaces the list but does not
-     * reset this index.
+     * Index into list of the row marked as selected. A new search replaces the list and clears
+     * this mark when a row had been tapped.
      */
     int chooseIndex = 0;
     Marker marker, chooseMarker;
@@ -120,6 +120,7 @@ public class AMapActivity extends BaseActivity<AMapContract.Presenter> implement
         // mlocationClient is created only in activate(), which the map calls after
         // setMyLocationEnabled(true) in initWidget. This line depends on that having happened.
         mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
         mlocationClient = null;
         mMapView.onDestroy();
     }
@@ -218,8 +219,8 @@ public class AMapActivity extends BaseActivity<AMapContract.Presenter> implement
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every edit starts a new search. onPoiSearched replaces the list with whichever
-                // result arrives.
+                // Every edit starts a new search. onPoiSearched replaces the list only with the
+                // result of the latest query.
                 initSearchResult();
             }
 
@@ -252,6 +253,7 @@ public class AMapActivity extends BaseActivity<AMapContract.Presenter> implement
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                         // A null screenshot ends here without sending.
                         if (null == bitmap) {
+                            tvChoose.setEnabled(true);
                             return;
                         }
                         try {
@@ -277,19 +279,25 @@ public class AMapActivity extends BaseActivity<AMapContract.Presenter> implement
                                 presenter.sendLocation(nowPosition.latitude, nowPosition.longitude, title, area, path);
                             } else {
                                 showErrorTips("发送失败");
+                                tvChoose.setEnabled(true);
                             }
 
                         } catch (FileNotFoundException e) {
-                            // If the file cannot be opened, nothing is sent and no tip is shown.
+                            // If the file cannot be opened, nothing is sent and a tip is shown.
                             e.printStackTrace();
+                            showErrorTips("发送失败");
+                            tvChoose.setEnabled(true);
                         }
                     }
                 });
                 break;
             case R.id.img_refresh:
-                // Resets only the position, the highlighted row and the camera. title, area and
-                // chooseMarker keep the last tapped row.
+                // Resets the position, title, area, chooseMarker, the highlighted row and the
+                // camera to the starting location.
                 nowPosition = myPosition;
+                title = LocationManager.getInstance().getLocation().getAddress();
+                area = LocationManager.getInstance().getLocation().getDistrict();
+                chooseMarker.setPosition(myPosition);
                 chooseIndex = 0;
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(nowPosition, 15));
                 adapter.notifyDataSetChanged();
@@ -329,11 +337,12 @@ public class AMapActivity extends BaseActivity<AMapContract.Presenter> implement
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // A null result or null list leaves the previous rows in place. The result code is only
-        // logged.
-        if (poiResult != null && poiResult.getPois() != null) {
+        // A null result, a null list or an older query's result leaves the previous rows in place.
+        // The result code is only logged.
+        if (poiResult != null && query.equals(poiResult.getQuery()) && poiResult.getPois() != null) {
             list.clear();
             list.addAll(poiResult.getPois());
+            chooseIndex = nowPosition == myPosition ? 0 : -1;
             adapter.notifyDataSetChanged();
             for (int j = 0; j < list.size(); j++) {
                 DlLog.i("search:" + list.get(j).toString());
