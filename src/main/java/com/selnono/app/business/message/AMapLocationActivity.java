@@ -160,11 +160,11 @@ public class AMapLocationActivity extends BaseActivity<AMapLocationContract.Pres
             if (AppUtils.isAppInstalled(this, "com.autonavi.minimap"))
             {
                 startActivity(intent); //启动高德APP
-                Toast.makeText(this,  "高德地图正在启动",3000).show();
+                Toast.makeText(this,  "高德地图正在启动",Toast.LENGTH_LONG).show();
             }
             else //没安装
             {
-                Toast.makeText(this,"高德地图没有安装",3000).show();
+                Toast.makeText(this,"高德地图没有安装",Toast.LENGTH_LONG).show();
                 //高德地图的网址
                 Intent intent2 = new Intent();
                 intent2.setData(Uri.parse("http://daohang.amap.com/index.php?id=201&CustomID=CUSTOM_ID_PLACEHOLDER"));
