@@ -82,7 +82,7 @@ public class AMapPresenter extends BasePresenter<AMapContract.View> implements A
 
             @Override
             public void onFail(List<UploadFile> list, List<UploadFile> list1) {
-
+                CustomTips.getInstance().showTips("发送失败", false);
             }
         }, uploadFile);
     }
