@@ -234,9 +234,10 @@ public class ApplyNoiceActivity extends BaseActivity<ApplyNoiceContract.Presente
 
     @Override
     public void refreshApply(List<ApplyNoticeItemEntity> mcApplies) {
-        // A null or empty result shows the empty view and leaves list and adapter untouched, so
-        // earlier rows stay on screen.
+        // A null or empty result clears list and adapter and shows the empty view.
         if (mcApplies == null || mcApplies.size() == 0) {
+            list.clear();
+            adapter.notifyDataSetChanged();
             relativeTempty.setVisibility(View.VISIBLE);
         } else {
             relativeTempty.setVisibility(View.GONE);
