@@ -105,10 +105,11 @@ public class CommentActivity extends BaseActivity<CommentContract.Presenter> imp
 
     @Override
     public void refreshComment(List<CommentNoticeItemEntity> list) {
-        // A null or empty result only shows the empty view. Items already shown and the adapter
-        // stay as they were.
+        // A null or empty result shows the empty view and clears the items already shown.
         if(list==null||list.size()==0){
             relativeTempty.setVisibility(View.VISIBLE);
+            this.list.clear();
+            adapter.notifyDataSetChanged();
         }else {
             relativeTempty.setVisibility(View.GONE);
             // The list is cleared and refilled rather than reassigned, because the adapter holds
