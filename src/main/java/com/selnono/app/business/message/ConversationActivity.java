@@ -152,6 +152,9 @@ public class ConversationActivity extends BaseActivity<ConversationContract.Pres
         // Paired with unregister in onDestroy. The @Subscribe handlers below only receive events
         // while the screen is registered.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            path = savedInstanceState.getString("camera_path");
+        }
         super.onCreate(savedInstanceState);
         StatusBarUtil.setLightMode(this);
     }
@@ -160,6 +163,34 @@ public class ConversationActivity extends BaseActivity<ConversationContract.Pres
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", path);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setPluginListeners(this);
+    }
+
+    @Override
+    protected void onPause() {
+        setPluginListeners(null);
+        super.onPause();
+    }
+
+    private void setPluginListeners(ConversationActivity listener) {
+        MyApplication.getInstance().getMyExtensionModule().setOnLocationPluginListener(listener);
+        MyApplication.getInstance().getMyExtensionModule().setOnMcRedPackagePluginListener(listener);
+        MyApplication.getInstance().getMyExtensionModule().setOnPhotoPluginListener(listener);
+        MyApplication.getInstance().getMyExtensionModule().setOnReadDestoryPluginListener(listener);
+        MyApplication.getInstance().getMyExtensionModule().setOnTalkConnectionPluginListenner(listener);
+        MyApplication.getInstance().getMyExtensionModule().setOnTakePhotoPluginListener(listener);
+        MyApplication.getInstance().getMyExtensionModule().setOnRedPackagePluginListener(listener);
     }
 
     @Override
