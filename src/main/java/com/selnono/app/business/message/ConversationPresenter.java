@@ -119,7 +119,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
                     // result reaches updatePayType.
                     getPayType(((VipItemEntity) entity.getItems().get(0)).getPayPrice(), "0");
                 }
-                getView().updateVipGoods(entity.getItems());
+                if (entity!=null){
+                    getView().updateVipGoods(entity.getItems());
+                }
             }
 
             @Override
@@ -415,9 +417,11 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
         // Status "1" is saved before the tip message is sent and is kept whatever the send
         // outcome.
-        localRedPackageEntity.setStatus("1");
+        if (localRedPackageEntity != null) {
+            localRedPackageEntity.setStatus("1");
 
-        DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
+            DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
+        }
         RedPackageTipsMessage redPackageTipsMessage = RedPackageTipsMessage.obtain(id, "[红包领取消息]", "", sendUserId, sendUserNickName, userId, userNickName);
         io.rong.imlib.model.Message aa = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, redPackageTipsMessage);
         RongIM.getInstance().sendMessage(aa, "[红包领取消息]", "", new IRongCallback.ISendMediaMessageCallback() {
@@ -482,14 +486,14 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        CustomTips.getInstance().showTips(errorCode.getMessage(), false);
                     }
                 });
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                CustomTips.getInstance().showTips(errorCode.getMessage(), false);
             }
         });
     }
