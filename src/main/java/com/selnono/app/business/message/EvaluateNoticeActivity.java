@@ -75,7 +75,7 @@ public class EvaluateNoticeActivity extends BaseActivity<EvaluateNoticeContract.
                 holder.setText(R.id.tv_time,list.get(position).getCreateTimeStr());
                 // Sets the base colour of the name view; the font tag below still colours the
                 // reminder text.
-                holder.setTextColor(R.id.tv_name,R.color.text_black);
+                holder.setTextColor(R.id.tv_name,getResources().getColor(R.color.text_black));
                 ((MSTextView)holder.getView(R.id.tv_name)).setText(Html.fromHtml(list.get(position).getUserNickName() + "\t<font color='#2D2D2D'>" + list.get(position).getRemindContext() + "</font>"));
                 // The tag is set on every bind, so a recycled row always carries its current
                 // position.
