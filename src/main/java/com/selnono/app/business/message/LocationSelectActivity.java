@@ -157,7 +157,8 @@ public class LocationSelectActivity extends BaseActivity<LocationSelectContract.
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        if (poiResult != null && poiResult.getPois() != null) {
+        if (poiResult != null && poiResult.getPois() != null
+                && query != null && query.equals(poiResult.getQuery())) {
             list.clear();
             list.addAll(poiResult.getPois());
             adapter.notifyDataSetChanged();
