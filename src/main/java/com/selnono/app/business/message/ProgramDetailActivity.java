@@ -229,8 +229,9 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Emptying the box drops the remembered row and disables send.
-                if (TextUtils.isEmpty(editComment.getText().toString())) {
+                // Emptying the box drops the remembered row unless a reply is pending, and
+                // disables send.
+                if (TextUtils.isEmpty(editComment.getText().toString()) && tvReplyHin.getVisibility() != View.VISIBLE) {
                     clickIndex = -1;
                 }
 
@@ -474,7 +475,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
                             ((MSTextView) holder.getView(R.id.tv_comment)).setTextColor(getResources().getColor(R.color.input_info_already));
                             ((MSTextView) holder.getView(R.id.tv_comment)).getPaint().setFakeBoldText(false);
                             ((MSTextView) holder.getView(R.id.tv_top)).setTextColor(getResources().getColor(R.color.input_info_already));
-                            ((MSTextView) holder.getView(R.id.tv_top)).getPaint().setFakeBoldText(true);
+                            ((MSTextView) holder.getView(R.id.tv_top)).getPaint().setFakeBoldText(false);
                             ((MSTextView) holder.getView(R.id.tv_sign)).setTextColor(getResources().getColor(R.color.text_black));
                             ((MSTextView) holder.getView(R.id.tv_sign)).getPaint().setFakeBoldText(true);
                             holder.getView(R.id.tab_comment).setVisibility(View.INVISIBLE);
@@ -539,13 +540,13 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
                 holder.setOnClickListener(R.id.relative_parent, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickIndex = Integer.valueOf(v.getTag().toString());
+                        int index = Integer.valueOf(v.getTag().toString());
 
                         String userId;
                         if (data.get(position).equals("0")) {
-                            userId = commentList.get(clickIndex).getUserId();
+                            userId = commentList.get(index).getUserId();
                         } else {
-                            userId = replayList.get(clickIndex).getUserId();
+                            userId = replayList.get(index).getUserId();
                         }
 
 
@@ -565,6 +566,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
                                     } else {
                                         name = replayList.get(position).getReplyUserNickName();
                                     }
+                                    clickIndex = position;
                                     tvReplyHin.setVisibility(View.VISIBLE);
                                     tvReplyHin.setText("回复(" + name + ")：");
 
