@@ -92,9 +92,11 @@ public class PublicNoticeActivity extends BaseActivity<PublicNoticeContract.Pres
 
     @Override
     public void refreshNotice(List<NoticeRemindsItemEntity> list) {
-        // On a null or empty result only the empty view is shown. Earlier items stay in the list
-        // and the adapter is not notified.
+        // On a null or empty result only the empty view is shown. Earlier items are cleared from
+        // the list and the adapter is notified.
         if (list == null || list.size() == 0) {
+            this.list.clear();
+            adapter.notifyDataSetChanged();
             relativeTempty.setVisibility(View.VISIBLE);
         } else {
             relativeTempty.setVisibility(View.GONE);
