@@ -736,6 +736,9 @@ public class RadioStationChildFragment extends BaseFragment<RadioStationChildCon
         path = event.getPath();
         // This relies on a sign click having set clickProgramEntity and clickIndex first. With no
         // such click, clickProgramEntity is still null.
+        if (clickProgramEntity == null) {
+            return;
+        }
         presenter.activityEnroll(clickProgramEntity.getId(), path, clickIndex);
     }
 
