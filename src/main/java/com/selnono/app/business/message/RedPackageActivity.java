@@ -82,6 +82,7 @@ public class RedPackageActivity extends BaseActivity<RedPackageContract.Presente
     String wxPackageReceiveUserId;
     String wxPackageGreetings;
     String wxPackageRedPackageId;
+    boolean wxPackageSet;
 
 
     @Override
@@ -324,8 +325,10 @@ public class RedPackageActivity extends BaseActivity<RedPackageContract.Presente
     public void onEventMainThread(WxPayEntity wxpayEntity) {
         if (!TextUtils.isEmpty(SharePreferenceUtil.getString("MC_WECHAT_PAY_FOR_WHO")) &&
                 SharePreferenceUtil.getString("MC_WECHAT_PAY_FOR_WHO").equals("5")) {
-            thirdPayResult(wxpayEntity.isSuccess(), wxPackageType, wxPackageMoney, wxPackageReceiveUserId
-                    , wxPackageGreetings, wxPackageRedPackageId);
+            if (wxPackageSet) {
+                thirdPayResult(wxpayEntity.isSuccess(), wxPackageType, wxPackageMoney, wxPackageReceiveUserId
+                        , wxPackageGreetings, wxPackageRedPackageId);
+            }
         }
     }
 
@@ -342,18 +345,20 @@ public class RedPackageActivity extends BaseActivity<RedPackageContract.Presente
         wxPackageType = type;
         wxPackageReceiveUserId = receiveUserId;
         wxPackageRedPackageId = redPackageId;
+        wxPackageSet = true;
         SharePreferenceUtil.saveString("MC_WECHAT_PAY_FOR_WHO", "5");
         WxPay.getInstance().pay(this, appId, prepayId, nonceStr, userId, timeStamp, packageValue, partnerId, sign);
     }
 
     /**
      * This overload sets the flag but leaves the wxPackage* fields as they are. A later result
-     * uses whatever those fields hold.
+     * does not finish any packet from those fields.
      */
     @Override
     public void wxPay(String userId, String appId, String partnerId, String prepayId, String
                               nonceStr, String timeStamp, String packageValue,
                       String sign) {
+        wxPackageSet = false;
         SharePreferenceUtil.saveString("MC_WECHAT_PAY_FOR_WHO", "5");
         WxPay.getInstance().pay(this, appId, prepayId, nonceStr, userId, timeStamp, packageValue, partnerId, sign);
     }
