@@ -90,6 +90,12 @@ public class BindAliaySendActivity extends BaseActivity<BindAliaySendContract.Pr
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void initWidget() {
         // Starts disabled because the watcher only fires on a text change, not for the initial
         // empty state.
