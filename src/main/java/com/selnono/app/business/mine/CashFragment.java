@@ -244,8 +244,7 @@ public class CashFragment extends BaseFragment<CashContract.Presenter> implement
         tvRevenue.setText("¥" + entity.getTotalRevenue());
         tvExpenditure.setText("¥" + entity.getTotalExpenditure());
 
-        // A null or empty result only reveals the empty view. The list and adapter are left as
-        // they were.
+        // A null or empty result clears the list and adapter and reveals the empty view.
         if (entity.getRecords() != null && entity.getRecords().size() != 0) {
             relativeTempty.setVisibility(View.GONE);
             list.clear();
@@ -253,6 +252,8 @@ public class CashFragment extends BaseFragment<CashContract.Presenter> implement
             adapter.notifyDataSetChanged();
         } else {
             relativeTempty.setVisibility(View.VISIBLE);
+            list.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.selnono.app.business.mine;
 import static com.selnono.app.business.mine.MineJobsTest.toast;
 import static com.selnono.app.business.mine.MineJobsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -103,7 +104,7 @@ public class WalletJobsTest {
         Activity wallet = AppHost.follow();
         waitText(wallet, "200.00");
 
-        // J43 on the beans tab: a range without records shows the empty view over the old row.
+        // J43 on the beans tab: a range without records shows the empty view in place of the old row.
         ((ViewPager) wallet.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppHost.idle();
         View beans = ((FragmentActivity) wallet).getSupportFragmentManager().getFragments().get(1).getView();
@@ -116,7 +117,7 @@ public class WalletJobsTest {
         dates.findViewById(R.id.bt_mc).performClick();
         View empty = beans.findViewById(R.id.relative_tempty);
         until(() -> empty.getVisibility() == View.VISIBLE && empty.getHeight() > 0);
-        assertTrue(AppHost.texts(beans.findViewById(R.id.rv_record)).contains("+200.00"));
+        assertFalse(AppHost.texts(beans.findViewById(R.id.rv_record)).contains("+200.00"));
         assertTrue(AppHost.drawn((View) empty.getParent()).sameAs(AppHost.drawn(empty)));
     }
 
