@@ -124,8 +124,12 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.Presenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_mc:
-                // Only the first password and the code are sent; the repeat field just gates the
-                // button.
+                // Only the first password and the code are sent; the repeat field must match the
+                // first one.
+                if (!editPwd.getText().toString().trim().equals(editPwdTwice.getText().toString().trim())) {
+                    showErrorTips("两次密码输入不一致");
+                    break;
+                }
                 presenter.changePwd(editPwd.getText().toString().trim(), editCode.getText().toString().trim());
                 break;
             case R.id.bt_send:

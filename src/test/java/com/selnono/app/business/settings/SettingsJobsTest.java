@@ -192,9 +192,13 @@ public class SettingsJobsTest {
         AppHost.type(change, R.id.edit_pwd_twice, "other1");
         assertTrue(change.findViewById(R.id.bt_mc).isEnabled());
         AppHost.click(change, R.id.bt_mc);
+        toast("两次密码输入不一致");
+        AppHost.type(change, R.id.edit_pwd_twice, "abc");
+        AppHost.click(change, R.id.bt_mc);
         toast("密码格式不正确");
         // The same code serves the corrected request.
         AppHost.type(change, R.id.edit_pwd, pwd);
+        AppHost.type(change, R.id.edit_pwd_twice, pwd);
         AppHost.click(change, R.id.bt_mc);
         toast("密码修改成功!");
         assertTrue(change.isFinishing());
