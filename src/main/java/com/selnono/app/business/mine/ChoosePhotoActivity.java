@@ -126,6 +126,8 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
 
         // The badge shows the 1-based tap order. For selectList [4, 2], position 4 shows "1" and
         // position 2 shows "2".
+        holder.setText(R.id.img_check, "");
+        holder.getView(R.id.img_check).setBackgroundResource(R.mipmap.ic_photo_select_un_choose);
         for (int i = 0; i < selectList.size(); i++) {
 
           if (selectList.get(i) == position) {
@@ -145,7 +147,7 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
       public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
         // The limit check runs only when the tapped position is not already selected, so
-        // deselecting is always allowed. With maxChooseCount "5", a new pick is refused once 6 are
+        // deselecting is always allowed. With maxChooseCount "5", a new pick is refused once 5 are
         // selected. Separately, any new pick is refused at 9. A non-numeric maxChooseCount makes
         // Integer.valueOf throw.
         for (int i = 0; i < selectList.size(); i++) {
@@ -153,7 +155,7 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
             break;
           }
           if (selectList.size() - 1 == i) {
-            if (!TextUtils.isEmpty(maxChooseCount) && selectList.size() > Integer.valueOf(maxChooseCount)) {
+            if (!TextUtils.isEmpty(maxChooseCount) && selectList.size() >= Integer.valueOf(maxChooseCount)) {
               showErrorTips("最多一共只能选择9张哦");
               return;
             } else if(selectList.size() >= 9){
@@ -291,11 +293,12 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
     new Thread(new Runnable() {
       @Override
       public void run() {
+        Cursor cursor = null;
         try {
           boolean tag = true;
-          List<String> topList = new ArrayList<>();
-          List<String> bottomList = new ArrayList<>();
-          Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+          final List<String> topList = new ArrayList<>();
+          final List<String> bottomList = new ArrayList<>();
+          cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
               null, null, null, null);
           DlLog.i("相册数量:" + cursor.getCount());
           int count = 0;
@@ -315,8 +318,13 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
                 bottomList.add(UriUtil.getFilePathByUri(ChoosePhotoActivity.this, uri));
                 if (tag) {
                   Collections.reverse(topList);
-                  pathList.addAll(topList);
-                  handler.sendMessage(Message.obtain());
+                  handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                      pathList.addAll(topList);
+                      adapter.notifyDataSetChanged();
+                    }
+                  });
                   tag = false;
                 }
               } else {
@@ -330,11 +338,20 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
           }
           cursor.close();
           Collections.reverse(bottomList);
-          pathList.addAll(bottomList);
-          handler.sendMessage(Message.obtain());
+          handler.post(new Runnable() {
+            @Override
+            public void run() {
+              pathList.addAll(bottomList);
+              adapter.notifyDataSetChanged();
+            }
+          });
 
         } catch (Exception e) {
           e.printStackTrace();
+        } finally {
+          if (cursor != null) {
+            cursor.close();
+          }
         }
       }
     }).start();
@@ -357,7 +374,7 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
       @NonNull int[] grantResults) {
     switch (requestCode) {
       case 701:
-        boolean allowAccessAllPermissions = true;
+        boolean allowAccessAllPermissions = grantResults.length > 0;
         //检查相机权限是否全部授予
         for (int authorizeResult = 0; authorizeResult < grantResults.length; authorizeResult++) {
           if (grantResults[authorizeResult] != PackageManager.PERMISSION_GRANTED) {
@@ -382,14 +399,20 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      // Runs for 1001 whatever the resultCode. The scanner broadcast makes the new file visible to
+      // Runs for 1001 only when the shot succeeded. The scanner broadcast makes the new file visible to
       // MediaStore. Removing "add", inserting the path, then re-inserting "add" keeps the camera
       // tile first and the new photo second.
       case 1001:
+        if (resultCode != RESULT_OK) {
+          break;
+        }
         Intent intent = new Intent(
             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(path)));
         sendBroadcast(intent);
+        for (int i = 0; i < selectList.size(); i++) {
+          selectList.set(i, selectList.get(i) + 1);
+        }
         pathList.remove(0);
         pathList.add(0, path);
         pathList.add(0, "add");
