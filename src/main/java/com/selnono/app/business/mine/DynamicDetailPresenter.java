@@ -114,7 +114,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 // The Rong user cache is filled from the router entity so chat screens show this
                 // user's name and avatar without waiting for a fetch.
                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(friendInfoEntity.getId() + "", friendInfoEntity.getNickName(), Uri.parse(friendInfoEntity.getHeadPortrait())));
-                RongIM.getInstance().setCurrentUserInfo(new UserInfo(friendInfoEntity.getId() + "", friendInfoEntity.getNickName(), Uri.parse(friendInfoEntity.getHeadPortrait())));
+                RongIM.getInstance().setCurrentUserInfo(new UserInfo(DbHelper.getInstance().getUserEntity().getId() + "", DbHelper.getInstance().getUserEntity().getNickName(), Uri.parse(DbHelper.getInstance().getUserEntity().getHeadPortrait())));
                 EventBus.getDefault().post(new ConversationRemarksEvent(friendInfoEntity.getNickName()));
                 // An isBlock value of "0" means not blocked, and any other value is treated as
                 // blocked.
@@ -327,10 +327,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                     // friendInfoEntity.
                     serverFriendInfoEntity = response;
                     EventBus.getDefault().post(new ConversationRemarksEvent(serverFriendInfoEntity.getNickName()));
-                    // Both the Rong cache and the current user info are set from this friend's
-                    // data. Any later write to either replaces it.
+                    // The Rong cache is set from this friend's data, and the current user info
+                    // stays the signed-in user's own.
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(serverFriendInfoEntity.getId() + "", serverFriendInfoEntity.getNickName(), Uri.parse(serverFriendInfoEntity.getHeadPortrait())));
-                    RongIM.getInstance().setCurrentUserInfo(new UserInfo(serverFriendInfoEntity.getId() + "", serverFriendInfoEntity.getNickName(), Uri.parse(serverFriendInfoEntity.getHeadPortrait())));
+                    RongIM.getInstance().setCurrentUserInfo(new UserInfo(DbHelper.getInstance().getUserEntity().getId() + "", DbHelper.getInstance().getUserEntity().getNickName(), Uri.parse(DbHelper.getInstance().getUserEntity().getHeadPortrait())));
                     getView().updateBlock(!response.getIsBlock().equals("0"));
                     getView().updateInfo(response);
                 }
