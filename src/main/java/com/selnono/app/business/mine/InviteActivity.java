@@ -86,9 +86,9 @@ public class InviteActivity extends BaseActivity<InviteContract.Presenter> imple
             case R.id.linear_wechat_quan:
 
                 if (config != null) {
-                    // This target passes the bitmap field and scene 1. The chat target passes the
+                    // This target passes the bundled icon and scene 1. The chat target passes the
                     // bundled icon and 0.
-                    WxShareUtils.shareWeb(this, "YOUR_WECHAT_APP_ID", config.getConfigValue(), config.getCreateBy(), config.getRemark(), bitmap, 1);
+                    WxShareUtils.shareWeb(this, "YOUR_WECHAT_APP_ID", config.getConfigValue(), config.getCreateBy(), config.getRemark(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_mc_share), 1);
                 } else {
                     CustomTips.getInstance().showTips("页面发生错误，请稍候再试", false);
                 }
