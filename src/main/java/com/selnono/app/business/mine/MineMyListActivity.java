@@ -157,9 +157,11 @@ public class MineMyListActivity extends BaseActivity<MineMyListContract.Presente
 
     @Override
     public void updateList(List<RelationshipItemEntity> entityList) {
-        // For null or empty input only the placeholder is shown and the existing rows are not
-        // touched. The text is null if updateTemptyStr has not been called yet.
+        // For null or empty input the existing rows are removed and the placeholder is shown.
+        // The text is null if updateTemptyStr has not been called yet.
         if (entityList == null || entityList.size() == 0) {
+            list.clear();
+            adapter.notifyDataSetChanged();
             relativeTempty.setVisibility(View.VISIBLE);
             tvTempty.setText(temptyStr);
         } else {
