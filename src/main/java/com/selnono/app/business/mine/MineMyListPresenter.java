@@ -143,6 +143,7 @@ public class MineMyListPresenter extends BasePresenter<MineMyListContract.View> 
             @Override
             public void onError(MSFetcherThrowable error) {
                 Log.i("", "");
+                CustomTips.getInstance().showTips(error.getErrorMessage(), false);
             }
         });
     }
@@ -240,8 +241,8 @@ public class MineMyListPresenter extends BasePresenter<MineMyListContract.View> 
                     if (entity.getItems() != null && entity.getItems().size() > 0) {
                         getPayType(((VipItemEntity) entity.getItems().get(0)).getPayPrice());
                     }
+                    getView().updateVipGoods(entity.getItems());
                 }
-                getView().updateVipGoods(entity.getItems());
             }
 
             @Override
