@@ -299,6 +299,7 @@ public class MyBroadCastActivity extends BaseActivity<MyBroadCastContract.Presen
                         // other users send the like directly.
                         if(DbHelper.getInstance().getUserEntity().getSex().equals("1")){
                             if(DbHelper.getInstance().getUserEntity().getIsAuthentication().equals("0")){
+                                adapter.notifyItemChanged(index);
                                 new SystemNoticeDialog(MyBroadCastActivity.this,"你还未进行认证","认证后才能进行点赞和评论哦", "马上去认证",false, new SystemNoticeDialog.OnConfirmClickListenner() {
                                     @Override
                                     public void onConfirm() {
@@ -508,5 +509,6 @@ public class MyBroadCastActivity extends BaseActivity<MyBroadCastContract.Presen
         list.remove(list.get(position));
         Log.i("===========","=======aaaa:"+position);
         adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(position, list.size() - position);
     }
 }
