@@ -54,7 +54,7 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View> implemen
 
             @Override
             public void onError(MSFetcherThrowable e) {
-
+                initSetting();
             }
         });
     }
