@@ -161,9 +161,9 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                 holder.setTag(R.id.img_check, position + "");
 
                 if (isSetMoney) {
-                    // In selection mode the check icon follows the row's own isNeedToPay flag,
+                    // In selection mode the check icon follows whether the row is in setMoneyMap,
                     // which the click handler toggles locally.
-                    if (list.get(position).getIsNeedToPay().equals("1")) {
+                    if (setMoneyMap.containsKey(position + "")) {
                         ((MSImageView) holder.getView(R.id.img_check)).setImageResource(R.mipmap.ic_set_destroy_choose);
                     } else {
                         ((MSImageView) holder.getView(R.id.img_check)).setImageResource(R.mipmap.ic_set_destroy_un_choose);
@@ -172,9 +172,9 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                 }
 
 
-                // A click toggles two things separately: the map entry and the flag. Any flag
-                // other than "1" becomes "1", and "1" becomes "0". The whole grid is then redrawn
-                // so the icon matches.
+                // A click toggles the map entry, and the flag then follows it: "1" when selected,
+                // "0" when not, while a paid "2" is kept. The whole grid is then redrawn so the
+                // icon matches.
                 holder.setOnClickListener(R.id.img_check, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -185,10 +185,8 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                             setMoneyMap.put(v.getTag().toString(), list.get(position).getId() + "");
                         }
 
-                        if (list.get(Integer.valueOf(v.getTag().toString())).getIsNeedToPay().equals("1")) {
-                            list.get(Integer.valueOf(v.getTag().toString())).setIsNeedToPay("0");
-                        } else {
-                            list.get(Integer.valueOf(v.getTag().toString())).setIsNeedToPay("1");
+                        if (!list.get(Integer.valueOf(v.getTag().toString())).getIsNeedToPay().equals("2")) {
+                            list.get(Integer.valueOf(v.getTag().toString())).setIsNeedToPay(setMoneyMap.containsKey(v.getTag().toString()) ? "1" : "0");
                         }
 
                         adapter.notifyDataSetChanged();
