@@ -76,8 +76,10 @@ public class PrivacyPresenter extends BasePresenter<PrivacyContract.View> implem
 
                     @Override
                     public void onError(MSFetcherThrowable throwable) {
-                        // A failed save is only logged and the switch keeps its new position.
+                        // A failed save is logged and the settings are loaded again, so the
+                        // switches go back to what the server holds.
                         Log.i("", "");
+                        initSetting();
                     }
 
                     @Override
