@@ -49,7 +49,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
                 if (data != null && data.getItems() != null && data.getItems().size() > 0) {
                     getPayType(data.getItems().get(0).getCny());
                 }
-                getView().updateGoods(data.getItems());
+                if (data != null) {
+                    getView().updateGoods(data.getItems());
+                }
             }
 
             @Override
@@ -80,7 +82,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View> impl
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                ToastUtils.showShortToast(getView().getViewContext(), throwable.getErrorMessage());
             }
         });
     }
