@@ -90,7 +90,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdContract.Presenter> imple
                         boolean isOk = validatePhonePass(editPwd.getText().toString().trim());
                         if(isOk){
                             if (TextUtils.isEmpty(code)) {
-                                presenter.login(editPwd.getText().toString());
+                                presenter.login(editPwd.getText().toString().trim());
                             } else {
                                 presenter.forgetPwd(editPwd.getText().toString().trim(), code);
                             }
