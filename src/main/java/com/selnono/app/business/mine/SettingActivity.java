@@ -83,12 +83,14 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 MSRouter.navigation(new AboutRouter());
                 break;
             case R.id.tile_clear:
-                // Uses the size read in initWidget, not a fresh reading.
+                // Uses the size read in initWidget (zero once cleared here), not a fresh reading.
                 if (Double.valueOf(result) > 0) {
                     new McConfirmDialog(this, "确定要清除" + cashStr + "缓存吗？", null, "清除", new McConfirmDialog.OnConfirmListenner() {
                         @Override
                         public void onConfirmClick() {
                             CashCleanManager.clearAllCache(SettingActivity.this);
+                            result = "0";
+                            cashStr = null;
                             // The label is reset without re-reading the cache size.
                             tileClear.getRightContent().setText("0.0M");
                             CustomTips.getInstance().showTips("已清除", true);
