@@ -145,6 +145,7 @@ public class PersonDetailModule {
             public void onNext(VipEntity entity, VipEntityRequest request) {
                 // Pay types are requested for the first item's price so the dialog opens with
                 // flags for the default item. openVip runs at once without waiting for that reply.
+                if(entity==null||entity.getItems()==null)return;
                 if(entity!=null&&entity.getItems()!=null&&entity.getItems().size()>0)getPayType(entity.getItems().get(0).getPayPrice());
                 vipList.clear();
                 vipList.addAll(entity.getItems());
@@ -158,7 +159,7 @@ public class PersonDetailModule {
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                ToastUtils.showShortToast(activity,throwable.getErrorMessage());
             }
         });
     }
@@ -246,7 +247,7 @@ public class PersonDetailModule {
                 if(payType.equals("1")){
                     // WeChat is launched with the signed fields taken from the order reply.
                     wxPay(activity,orderPayEntity.getPackageValue(),orderPayEntity.getAppid(),orderPayEntity.getSign(),orderPayEntity.getPartnerid(),orderPayEntity.getPrepayid(),orderPayEntity.getNoncestr(),orderPayEntity.getTimestamp(),orderPayEntity.getSignType());
-                }else {
+                }else if(payType.equals("2")){
                     AliPay.getInstance().pay(activity, orderPayEntity.getPayStr(), new AliPay.PayResultCallback() {
                         @Override
                         public void onResult(boolean b, String s, String s1, AliPayResult aliPayResult) {
@@ -255,6 +256,8 @@ public class PersonDetailModule {
                             payResultDialog.showPopupWindow();
                         }
                     });
+                }else{
+                    new PayResultDialog(activity,true).showPopupWindow();
                 }
             }
 
