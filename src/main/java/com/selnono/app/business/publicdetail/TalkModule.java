@@ -99,7 +99,7 @@ public class TalkModule {
                             // extra string.
                             RongCallClient.getInstance().startCall(conversationtype, userId, list, null, mediaType, "");
                             Intent intent = new Intent(activity, ConnectTalkActivity.class);
-                            intent.putExtra("targetId",""+DbHelper.getInstance().getUserEntity().getId());
+                            intent.putExtra("targetId",userId);
                             activity.startActivity(intent);
                         }else{
                             ToastUtils.showShortToast(activity,"正在通话中");
@@ -206,11 +206,10 @@ public class TalkModule {
         getPayTypeEntityFetcher.enqueue(new GetPayTypeEntityRequest(type,amount), new MSFetcherResponse<GetPayTypeEntityRequest, GetPayTypeEntity>() {
             @Override
             public void onNext(GetPayTypeEntity getPayTypeEntity, GetPayTypeEntityRequest getPayTypeEntityRequest) {
-                payTypeEntityList.addAll(getPayTypeEntity.getPayTypes());
+                payTypeEntityList.clear();
                 if(type.equals("0")){
                     vipPocketCoinIsEnough=getPayTypeEntity.getPocketCoinIsEnough();
                     vipWalletIsEnough=getPayTypeEntity.getWalletIsEnough();
-                    payTypeEntityList.clear();
                 }else if(type.equals("3")){
                     photoPocketCoinIsEnough=getPayTypeEntity.getPocketCoinIsEnough();
                     photoWalletIsEnough=getPayTypeEntity.getWalletIsEnough();
@@ -218,6 +217,7 @@ public class TalkModule {
                     talkPocketCoinIsEnough=getPayTypeEntity.getPocketCoinIsEnough();
                     talkWalletIsEnough=getPayTypeEntity.getWalletIsEnough();
                 }
+                payTypeEntityList.addAll(getPayTypeEntity.getPayTypes());
             }
 
             @Override
