@@ -176,6 +176,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseContract.Presenter>
                                 if (!pathsList.get(i).equals("-1")) {
                                     if (i == pathsList.size() - 1) {
                                         pathsList.add("-1");
+                                        adapter.notifyDataSetChanged();
                                         return;
                                     }
                                 } else {
@@ -206,7 +207,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseContract.Presenter>
                     if (!TextUtils.isEmpty(editContent.getText().toString().trim())) {
                         SharePreferenceUtil.saveString("release_dynamic_content", editContent.getText().toString().trim());
                     }
-                    MSRouter.navigation(new ChoosePhotoRouter((9 - pathsList.size()) + ""));
+                    MSRouter.navigation(new ChoosePhotoRouter((9 - (pathsList.size() - 1)) + ""));
                 } else {
                     if (!TextUtils.isEmpty(editContent.getText().toString().trim())) {
                         SharePreferenceUtil.saveString("release_dynamic_content", editContent.getText().toString().trim());
