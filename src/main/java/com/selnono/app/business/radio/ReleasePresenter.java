@@ -81,6 +81,7 @@ public class ReleasePresenter extends BasePresenter<ReleaseContract.View> implem
             }
             // Paths come in split by "、" but go to the server joined with ",".
             serverImg = ListUtils.formatList(urls, ",");
+            final String uploadedImg = serverImg;
             FileUploader.getInstance().uploadFiles(new FileUploader.UploadResultCallback() {
                 @Override
                 public void onComplete(List<UploadFile> list) {
@@ -89,9 +90,9 @@ public class ReleasePresenter extends BasePresenter<ReleaseContract.View> implem
                     root.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Reads the field when the callback runs, so a later release call made
-                            // before this upload finishes changes what is sent here.
-                            goRelease(type, serverImg, isProhibitComment, sameSexHiding, title, stationTypeId, expectedObject, activityTime, activityAddress);
+                            // Uses the URLs captured for this call, so a later release call made
+                            // before this upload finishes does not change what is sent here.
+                            goRelease(type, uploadedImg, isProhibitComment, sameSexHiding, title, stationTypeId, expectedObject, activityTime, activityAddress);
                         }
                     });
                 }
@@ -207,7 +208,10 @@ public class ReleasePresenter extends BasePresenter<ReleaseContract.View> implem
 
             @Override
             public void onError(MSFetcherThrowable error) {
-
+                if (type.equals("2")) {
+                    getView().setEnable();
+                    CustomTips.getInstance().showTips(error.getErrorMessage(), false);
+                }
             }
 
             @Override
