@@ -70,7 +70,7 @@ public class McCallMessage extends MessageContent implements Parcelable {
     } catch (JSONException e) {
       RLog.e("MessageContent", "JSONException " + e.getMessage());
     }
-    callMessage.parseJsonToUserInfo(userInfo);
+    callMessage.setUserInfo(callMessage.parseJsonToUserInfo(userInfo));
     return callMessage;
   }
 
