@@ -86,7 +86,7 @@ public class McLocationMessage extends MessageContent implements Parcelable {
     } catch (JSONException e) {
       RLog.e("MessageContent", "JSONException " + e.getMessage());
     }
-    bochatMessage.parseJsonToUserInfo(userInfo);
+    bochatMessage.setUserInfo(bochatMessage.parseJsonToUserInfo(userInfo));
     return bochatMessage;
   }
 
