@@ -67,7 +67,7 @@ public class ReadDestroyImageMessage extends MessageContent implements Parcelabl
             RLog.e("MessageContent", "JSONException " + e.getMessage());
         }
 
-        model.parseJsonToUserInfo(user);
+        model.setUserInfo(model.parseJsonToUserInfo(user));
         return model;
     }
 
