@@ -90,6 +90,7 @@ public class ReadDestroyImageProvider extends IContainerItemProvider.MessageProv
             holder.relativeParent.setBackground(context.getResources().getDrawable(R.drawable.bg_read_destroy_open));
             holder.imgStatus.setVisibility(View.VISIBLE);
             holder.imgStatus.setImageResource(R.mipmap.ic_detail_read_destroy);
+            holder.tvPressLook.setVisibility(View.VISIBLE);
             holder.tvDestroy.setText("阅后即焚照片");
             // The sender sees their own photo sharp, and receivers get the blurred load.
             if(message.getSenderUserId().equals(DbHelper.getInstance().getUserEntity().getId()+""))
