@@ -104,6 +104,10 @@ public class RedPackageMessage extends MessageContent implements Parcelable {
         model.setRedPackageId(redPackageId);
         model.setStatus(status);
 
+        if (userInfo == null) {
+            return model;
+        }
+
         JSONObject user = new JSONObject();
 
         try {
@@ -125,7 +129,7 @@ public class RedPackageMessage extends MessageContent implements Parcelable {
             RLog.e("MessageContent", "JSONException " + e.getMessage());
         }
 
-        model.parseJsonToUserInfo(user);
+        model.setUserInfo(model.parseJsonToUserInfo(user));
 
         return model;
     }
