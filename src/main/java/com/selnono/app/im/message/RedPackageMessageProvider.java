@@ -53,13 +53,16 @@ public class RedPackageMessageProvider extends IContainerItemProvider.MessagePro
         if (redPackageEntity!=null){
             content.setStatus(redPackageEntity.getStatus());
         }
+        holder.tvType.setText("");
+        holder.tvStatus.setVisibility(View.GONE);
+        holder.relativeParent.setBackground(null);
 
         // Messages sent by the current user use the right-side backgrounds; all others use the
         // left-side ones. IDs are compared as strings, so the numeric local id is turned into text
         // first.
         if (message.getSenderUserId().equals("" + DbHelper.getInstance().getUserEntity().getId())) {
-            // With an empty type nothing below runs, so the type label, status label and
-            // background keep whatever this holder last showed.
+            // With an empty type nothing below runs, so the row keeps the labels and background
+            // cleared above.
             if (!TextUtils.isEmpty(content.getType())) {
                 // Only "MC1001" gets the first label and plain backgrounds; every other non-empty
                 // type gets the "mc" background set.
