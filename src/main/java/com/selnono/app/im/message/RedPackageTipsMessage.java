@@ -131,7 +131,7 @@ public class RedPackageTipsMessage extends MessageContent implements Parcelable 
             RLog.e("MessageContent", "JSONException " + e.getMessage());
         }
 
-        tipsMessage.parseJsonToUserInfo(object);
+        tipsMessage.setUserInfo(tipsMessage.parseJsonToUserInfo(object));
         return tipsMessage;
     }
 
