@@ -29,6 +29,7 @@ import java.util.List;
 public class RobotService extends Service {
     private Handler handler = new Handler();
     private boolean isCanPoll = true;
+    private int pendingReplies = 0;
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -56,8 +57,8 @@ public class RobotService extends Service {
     Runnable pollingRunnable = new Runnable() {
         @Override
         public void run() {
-            // False while a reply request is in flight. Ticks keep rescheduling but skip all work
-            // until a callback sets it back to true.
+            // False while reply requests are in flight. Ticks keep rescheduling but skip all work
+            // until the last callback sets it back to true.
             if (isCanPoll) {
                 if (!TextUtils.isEmpty(SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"))&&!TextUtils.isEmpty(SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_TIME"))) {
 
@@ -100,6 +101,7 @@ public class RobotService extends Service {
                         if (Integer.valueOf(saveTimeList.get(s)) < holdValue) {
                             // s指当前用户id在userList中的位置，那么我saveTimeList也应该把此位置的值进行+1，然后重新set进去
                             saveTimeList.set(s, newValue + 1 + "");
+                            RobotService.this.saveTimeList.set(s, newValue + 1 + "");
                             // Written back on every increment so the counters survive a restart of
                             // the service.
                             SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_TIME", ListUtils.formatList2(saveTimeList, "·"));
@@ -126,23 +128,29 @@ public class RobotService extends Service {
                             isCanPoll = false;
                             // An index copy that the anonymous callback can capture.
                             final int finalS = s;
+                            final String finalUser = userList.get(s);
+                            pendingReplies++;
                             robotAutoReplayEntityFetcher.enqueue(new RobotAutoReplayEntityRequest(msgList.get(s),userList.get(s),msgIdList.get(s),msgTimeList.get(s)), new MSFetcherResponse<RobotAutoReplayEntityRequest, RobotAutoReplayEntity>() {
                                 @Override
                                 public void onNext(RobotAutoReplayEntity data, RobotAutoReplayEntityRequest param) {
                                     // On success the entry is dropped from all five lists and
                                     // persisted, so the next tick does not request it again.
                                     timeOutList.add(finalS);
-                                    saveUserList.remove(saveUserList.get(finalS));
-                                    RobotService.this.saveTimeList.remove(RobotService.this.saveTimeList.get(finalS));
-                                    saveMsgList.remove(saveMsgList.get(finalS));
-                                    saveMsgIdList.remove(saveMsgIdList.get(finalS));
-                                    saveMsgTimeList.remove(saveMsgTimeList.get(finalS));
+                                    int index = saveUserList.indexOf(finalUser);
+                                    if (index >= 0) {
+                                        saveUserList.remove(index);
+                                        RobotService.this.saveTimeList.remove(index);
+                                        saveMsgList.remove(index);
+                                        saveMsgIdList.remove(index);
+                                        saveMsgTimeList.remove(index);
+                                    }
                                     SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_ID", ListUtils.formatList2(saveUserList, "·"));
                                     SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_TIME", ListUtils.formatList2(RobotService.this.saveTimeList, "·"));
                                     SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_LAST_MESSAGE",ListUtils.formatList2(saveMsgList, "·"));
                                     SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_LAST_MESSGE_ID",ListUtils.formatList2(saveMsgIdList, "·"));
                                     SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_LAST_MESSAGE_TIME",ListUtils.formatList2(saveMsgTimeList, "·"));
-                                    isCanPoll = true;
+                                    pendingReplies--;
+                                    isCanPoll = pendingReplies == 0;
                                     Log.i("","===触发成功");
                                 }
 
@@ -150,7 +158,8 @@ public class RobotService extends Service {
                                 public void onError(MSFetcherThrowable error) {
                                     // The entry is kept, so its counter is still at or above the
                                     // threshold and the next tick requests it again.
-                                    isCanPoll = true;
+                                    pendingReplies--;
+                                    isCanPoll = pendingReplies == 0;
                                     Log.i("","===触发失败");
                                 }
                             });
@@ -260,10 +269,12 @@ public class RobotService extends Service {
          */
         public void removeRobotReply() {
             // Empties ids and messages and resets time to "0". The message id and message time
-            // lists are left as they are. With no ids, polling does nothing.
+            // lists are emptied as well. With no ids, polling does nothing.
             SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_ID",null);
             SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_TIME","0");
             SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_LAST_MESSAGE",null);
+            SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_LAST_MESSGE_ID",null);
+            SharePreferenceUtil.saveString("MC_ROBOT_MINE_USER_LAST_MESSAGE_TIME",null);
 
         }
     }
