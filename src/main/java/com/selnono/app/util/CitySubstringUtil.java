@@ -9,11 +9,8 @@ public class CitySubstringUtil {
 
         String c = "";
         int p = city.indexOf("省");
-        if (p == -1){
-            p = 0;
-        }
         int s = city.indexOf("市");
-        c = city.substring(p-1, s+1);
+        c = city.substring(p+1, s+1);
         return c;
 
     }
