@@ -29,13 +29,13 @@ public class ClickUtils {
             getInstance().startTime = System.currentTimeMillis();
             getInstance().startX = event.getX();
             getInstance().startY = event.getY();
-        }else if(event.getAction() == MotionEvent.ACTION_UP||event.getAction() == MotionEvent.ACTION_CANCEL){
+        }else if(event.getAction() == MotionEvent.ACTION_UP){
             getInstance().endTime = System.currentTimeMillis();
             getInstance().endX = event.getX();
             getInstance().endY = event.getY();
-            // A single click needs the release within 1000 ms of the last ACTION_DOWN, with end
-            // minus start under 3 on each axis.
-            if (getInstance().endY-getInstance().startY<3&&getInstance().endX-getInstance().startX<3&&getInstance().endTime-getInstance().startTime<1000){
+            // A single click needs the release within 1000 ms of the last ACTION_DOWN, with the
+            // distance between end and start under 3 on each axis.
+            if (Math.abs(getInstance().endY-getInstance().startY)<3&&Math.abs(getInstance().endX-getInstance().startX)<3&&getInstance().endTime-getInstance().startTime<1000){
                 isSinggleClick = true;
             }
         }
