@@ -102,10 +102,10 @@ public class DateUtil {
             String m = str.substring(14, 16);
             int hh = Integer.valueOf(h);
             int mm = Integer.valueOf(m);
-            if (hh < 13) {
-                s = "上午" + hh + ":" + mm;
+            if (hh < 12) {
+                s = "上午" + (hh == 0 ? 12 : hh) + ":" + mm;
             } else {
-                hh = hh - 12;
+                hh = hh == 12 ? 12 : hh - 12;
                 s = "下午" + hh + ":" + mm;
             }
         }
@@ -138,10 +138,10 @@ public class DateUtil {
         int hh = getClock();
         int mm = getMinute();
         int ss = getSecond();
-        if (hh < 13) {
-            s = "上午" + hh;
+        if (hh < 12) {
+            s = "上午" + (hh == 0 ? 12 : hh);
         } else {
-            hh = hh - 12;
+            hh = hh == 12 ? 12 : hh - 12;
             s = "下午" + hh;
         }
         // Minute and second are not zero-padded, so 9:05:03 gives "上午9:5:3".
@@ -226,7 +226,7 @@ public class DateUtil {
         String mDateTime = null;
         try {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-            mDateTime = format.format(str);
+            mDateTime = format.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str));
         } catch (Exception e) {
             e.printStackTrace();
         }
