@@ -218,7 +218,7 @@ public class ChooseDateDialog extends Dialog implements WheelPicker.OnItemSelect
         int minDay = 1;
 
         // When editing the end time in the start month, days begin at the start day.
-        if (!isStartTime && !TextUtils.isEmpty(endStartSelectYear) && !TextUtils.isEmpty(endStartSelectMonth) && endStartSelectMonth.equals(selectMonth) && !TextUtils.isEmpty(endStartSelectDay)) {
+        if (!isStartTime && !TextUtils.isEmpty(endStartSelectYear) && endStartSelectYear.equals(selectYear) && !TextUtils.isEmpty(endStartSelectMonth) && endStartSelectMonth.equals(selectMonth) && !TextUtils.isEmpty(endStartSelectDay)) {
             minDay = Integer.valueOf(endStartSelectDay);
         }
 
