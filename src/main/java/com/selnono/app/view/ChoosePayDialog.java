@@ -159,6 +159,10 @@ public class ChoosePayDialog extends BasePopupWindow {
         btPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                String payId = payTypeEntityList.get(chooseIndex).getId();
+                if((payId.equals("3")&&"0".equals(walletIsEnough))||(payId.equals("4")&&"0".equals(pocketCoinIsEnough))){
+                    return;
+                }
                 if(onPayListenner!=null)
                     onPayListenner.onPay((Integer.valueOf(payTypeEntityList.get(chooseIndex).getId())));
                 dismiss();
