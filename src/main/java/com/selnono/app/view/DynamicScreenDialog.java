@@ -284,7 +284,6 @@ public class DynamicScreenDialog extends BasePopupWindow {
                 // new row.
                 chooseProvinceIndex = position;
                 provinceStr = provinceBeanList.get(position).getName();
-                initText();
                 provinceAdapter.notifyDataSetChanged();
                 // Outer list positions line up with provinceBeanList positions. The city list for
                 // a province is taken at the same index.
@@ -299,6 +298,7 @@ public class DynamicScreenDialog extends BasePopupWindow {
                 if (cityList != null && cityList.size() > 0) {
                     cityStr = cityList.get(chooseCityIndex).getName();
                 }
+                initText();
                 cityAdapter.notifyDataSetChanged();
 
 
@@ -373,6 +373,8 @@ public class DynamicScreenDialog extends BasePopupWindow {
                 chooseProvinceIndex = -1;
                 cityStr = "";
                 provinceStr = "";
+                provinceAdapter.notifyDataSetChanged();
+                cityAdapter.notifyDataSetChanged();
             }
         });
 
