@@ -78,7 +78,12 @@ public class McDullLookPayDialog extends BasePopupWindow {
      */
     public void setPayType( String pocketCoinIsEnough, String walletIsEnough, List<PayTypeEntity> payTypeEntityList){
         isCanPay = true;
-        this.payTypeEntityList=payTypeEntityList;
+        if (typeAdapter != null && this.payTypeEntityList != payTypeEntityList) {
+            this.payTypeEntityList.clear();
+            this.payTypeEntityList.addAll(payTypeEntityList);
+        } else {
+            this.payTypeEntityList=payTypeEntityList;
+        }
         this.pocketCoinIsEnough=pocketCoinIsEnough;
         this.walletIsEnough=walletIsEnough;
         typeIndex=0;
@@ -102,6 +107,7 @@ public class McDullLookPayDialog extends BasePopupWindow {
         viewDrop = (PageDropView) getContentView().findViewById(R.id.view_drop);
         rvPayType = (MSRecyclerView) getContentView().findViewById(R.id.rv_pay_type);
 
+        viewList.clear();
         init();
 
         viewPage.setAdapter(new PagerAdapter() {
