@@ -117,8 +117,8 @@ public class McDynamicPhotoView extends RelativeLayout{
             // Clears earlier children so that running init more than once still leaves a single
             // inflated layout.
             removeAllViews();
-            // Attribute indexes are positions in R.styleable.McDynamicPhotoView. Values are read
-            // with getResourceId, and -2 matches LayoutParams.WRAP_CONTENT.
+            // Attribute indexes are positions in R.styleable.McDynamicPhotoView. Sizes are read
+            // as dimensions in pixels, and -2 matches LayoutParams.WRAP_CONTENT.
             TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.McDynamicPhotoView, defStyleAttr,
                     defStyleAttr);
             View view = LayoutInflater.from(context).inflate(R.layout.view_mc_dynamic_photo, null);
@@ -144,17 +144,17 @@ public class McDynamicPhotoView extends RelativeLayout{
             // Grid size is read only as a pair, and the spacing attributes only when that pair is
             // present.
             if (mTypedArray.hasValue(0) && mTypedArray.hasValue(1)) {
-                gridWeight = mTypedArray.getResourceId(1, -2);
-                gridHeight = mTypedArray.getResourceId(0, -2);
+                gridWeight = mTypedArray.getDimensionPixelSize(1, -2);
+                gridHeight = mTypedArray.getDimensionPixelSize(0, -2);
                 if (mTypedArray.hasValue(2)) {
-                    horizontalSpace = mTypedArray.getResourceId(2, 0);
+                    horizontalSpace = mTypedArray.getDimensionPixelSize(2, 0);
                 }
                 if (mTypedArray.hasValue(7)) {
-                    verticalSpace = mTypedArray.getResourceId(7, 0);
+                    verticalSpace = mTypedArray.getDimensionPixelSize(7, 0);
                 }
             }
             if (mTypedArray.hasValue(4)) {
-                radio = mTypedArray.getResourceId(4, 1);
+                radio = mTypedArray.getDimensionPixelSize(4, 1);
 
             }
 
@@ -165,6 +165,10 @@ public class McDynamicPhotoView extends RelativeLayout{
                     MSImageView imageView = holder.getView(R.id.img_item_photo);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridWeight, gridHeight);
                     params.setMargins(0, 0, horizontalSpace, verticalSpace);
+                    // Only a grid size given in the layout replaces the item layout's own size.
+                    if (gridWeight != -2 && gridHeight != -2) {
+                        imageView.setLayoutParams(params);
+                    }
 
                     imageView.loadRound(urls.get(position), radio, true);
                 }
@@ -185,7 +189,7 @@ public class McDynamicPhotoView extends RelativeLayout{
             // Must be set before setGridCount below; without the attribute the grid keeps 3
             // columns.
             if(mTypedArray.hasValue(3)){
-                columns=mTypedArray.getResourceId(3,3);
+                columns=mTypedArray.getInt(3,3);
 
             }
 
@@ -193,9 +197,10 @@ public class McDynamicPhotoView extends RelativeLayout{
             rvPhoto.setAdapter(adapter);
 
             if (mTypedArray.hasValue(6) && mTypedArray.hasValue(5)) {
-                int weight = mTypedArray.getResourceId(6, -2);
-                int height = mTypedArray.getResourceId(5, -2);
-                new LayoutParams(weight, height);
+                int weight = mTypedArray.getDimensionPixelSize(6, -2);
+                int height = mTypedArray.getDimensionPixelSize(5, -2);
+                imgPhoto.getLayoutParams().width = weight;
+                imgPhoto.getLayoutParams().height = height;
             }
 
             try {
