@@ -27,6 +27,7 @@ public class McInputDialog extends BasePopupWindow {
     String unit;
     boolean isPwd = false;
     boolean isVisibleUnit;
+    private TextWatcher inputWatcher;
 
     public OnBtClickListenner getOnBtClickListenner() {
         return onBtClickListenner;
@@ -107,7 +108,10 @@ public class McInputDialog extends BasePopupWindow {
         if (isPwd) {
             setPwdInputType();
         }
-        editInput.addTextChangedListener(new TextWatcher() {
+        if (inputWatcher != null) {
+            editInput.removeTextChangedListener(inputWatcher);
+        }
+        inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -127,7 +131,8 @@ public class McInputDialog extends BasePopupWindow {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editInput.addTextChangedListener(inputWatcher);
         btSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
