@@ -117,6 +117,9 @@ public class McOperationDialog extends BasePopupWindow {
                             eventList.get(position).getOnClickListener().onClick(view);
                         }
                         adapter.notifyDataSetChanged();
+                        if (isClickDismiss) {
+                            dismiss();
+                        }
                     }
                 });
                 holder.setText(R.id.tv_content, eventList.get(position).getContent());
