@@ -32,7 +32,7 @@ public class PicturePicker {
     public static final int USE_CAMERA = 1;
     /**
      * Request code for the crop screen. USE_CAMERA is shared by camera capture and gallery
-     * picking, so handlePicture tells those two apart by whether an Intent came back.
+     * picking, so handlePicture tells those two apart by whether a picked address came back.
      */
     public static final int REQUEST_CODE_CLIP_PHOTO = 2;
     //传activity和callback
@@ -109,8 +109,9 @@ public class PicturePicker {
             }
             return;
         }
-        // A USE_CAMERA result that carries data is treated as a gallery pick. One with no data
-        // falls through to the camera branch below, which reads the photo from cameraPicture.
+        // A USE_CAMERA result that carries data is treated as a gallery pick. One with no data, or
+        // with no picked address while a camera file exists, falls through to the camera branch
+        // below, which reads the photo from cameraPicture.
         if(requestCode == USE_CAMERA && resultCode == Activity.RESULT_OK && data != null){
             Uri imageUri = null;
             if(isMatisse){
@@ -148,9 +149,9 @@ public class PicturePicker {
                     }
                 }
             }
-            return;
+            if (imageUri != null || cameraPicture == null) return;
         }
-        // Reaching here means RESULT_OK with null data, so the camera wrote into cameraPicture
+        // Reaching here means RESULT_OK from the camera, which wrote into cameraPicture
         // through EXTRA_OUTPUT. cameraPicture must be non-null, which holds only if pickCapture
         // ran on this same instance.
         if (requestCode == USE_CAMERA && resultCode == Activity.RESULT_OK) {
@@ -234,6 +235,7 @@ public class PicturePicker {
             activity.startActivityForResult(intent, REQUEST_CODE_CLIP_PHOTO);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFail(e.getMessage());
         }
     }
 
@@ -300,7 +302,7 @@ public class PicturePicker {
     }
 
     /**
-     * This class calls only onPick; onFail is never invoked here.
+     * This class calls onPick; onFail is invoked only when the crop screen cannot be started.
      */
     public interface PicturePickerCallback {
         void onPick(Bitmap bitmap, String filePath);
