@@ -142,7 +142,7 @@ public class ReleaseTimeDialog extends Dialog implements WheelPicker.OnItemSelec
         dayNum = DateUtil.getDays(Integer.valueOf(selectYear), Integer.valueOf(selectMonth));
         monthList = new ArrayList<>();
         int month = DateUtil.getMonth();
-        int dayNum = DateUtil.getDays(year, this.month);
+        int dayNum = DateUtil.getDays(year, month);
         int day = DateUtil.getDay();
         if (month == 12 && day == dayNum) {
             month = 1;
@@ -172,6 +172,10 @@ public class ReleaseTimeDialog extends Dialog implements WheelPicker.OnItemSelec
         if (selectYear == null || selectMonth == null) {
             return;
         }
+        // A month earlier than the current one belongs to the following year.
+        selectYear = (Integer.valueOf(selectMonth) < DateUtil.getMonth() ? DateUtil.getYear() + 1 : year) + "";
+        yearList.set(0, selectYear);
+        pick_year.setData(yearList);
         //更新日
         dayNum = DateUtil.getDays(Integer.valueOf(selectYear), Integer.valueOf(selectMonth));
         dayList = new ArrayList<>();
@@ -182,7 +186,7 @@ public class ReleaseTimeDialog extends Dialog implements WheelPicker.OnItemSelec
         if (selectYear.equals(DateUtil.getYear() + "") && Integer.valueOf(selectMonth) == DateUtil.getMonth()) {
             // For the current month the range runs from today to month end, e.g. day 20 of a
             // 30-day month gives 20..30. On the last day the whole month 1..30 is offered. Other
-            // months run from 1 to today's day number.
+            // months run from 1 to today's day number, capped at that month's length.
             from = DateUtil.getDay();
             to = dayNum;
             if (from == to) {
@@ -190,7 +194,7 @@ public class ReleaseTimeDialog extends Dialog implements WheelPicker.OnItemSelec
             }
         } else {
             from = 1;
-            to = DateUtil.getDay();
+            to = Math.min(DateUtil.getDay(), dayNum);
         }
 
         for (int i = from; i <= to; i++) {
