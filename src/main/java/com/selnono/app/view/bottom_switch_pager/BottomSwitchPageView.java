@@ -110,6 +110,10 @@ public class BottomSwitchPageView extends RelativeLayout implements BottomSwitch
         try {
             for (int i = 0; i < fragments.size(); i++) {
                 FragmentTransaction fragmentTransaction = this.activity.getSupportFragmentManager().beginTransaction();
+                Fragment old = this.activity.getSupportFragmentManager().findFragmentByTag(i + "");
+                if (old != null) {
+                    fragmentTransaction.remove(old);
+                }
                 fragmentTransaction.add(R.id.frame_parent, fragments.get(i), i + "");
                 fragmentTransaction.commitAllowingStateLoss();
             }
