@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -78,11 +79,19 @@ public class ClipViewLayout extends FrameLayout {
             });
             return;
         }
+        InputStream in = null;
         try {
-            InputStream in = getContext().getContentResolver().openInputStream(uri);
+            in = getContext().getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             bitmap = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (bitmap == null) {
             return;
