@@ -2,6 +2,6 @@ package com.sysadex.util;
 
 public class FLogUtil {
     public static void d(String e) {
-        throw new RuntimeException(e);
+        System.out.println(e);
     }
 }
