@@ -85,10 +85,11 @@ public class CurrencyNoticeActivity extends BaseActivity<CurrencyNoticeContract.
 
     @Override
     public void refreshCurrency(List<CurrencyNoticeItemEntity> list) {
-        // On null or empty input the existing rows are kept and only the empty view is shown on
-        // top.
+        // On null or empty input the existing rows are cleared and the empty view is shown.
         if (list == null || list.size() == 0){
             relativeTempty.setVisibility(View.VISIBLE);
+            this.list.clear();
+            adapter.notifyDataSetChanged();
         }else {
             relativeTempty.setVisibility(View.GONE);
             this.list.clear();

@@ -88,9 +88,11 @@ public class EvaluateNoticeActivity extends BaseActivity<EvaluateNoticeContract.
 
     @Override
     public void refreshEvalua(List<EvaluateNoticeItemEntity> list) {
-        // On null or empty input the existing rows are kept and only the empty view is shown.
+        // On null or empty input the existing rows are cleared and the empty view is shown.
         if (list == null || list.size() == 0) {
             relativeTempty.setVisibility(View.VISIBLE);
+            this.list.clear();
+            adapter.notifyDataSetChanged();
         }else {
             relativeTempty.setVisibility(View.GONE);
             this.list.clear();

@@ -128,10 +128,11 @@ public class RadioNewsActivity extends BaseActivity<RadioNewsContract.Presenter>
         @Override
         public void updateNews(List<NewsNoticeItemEntity> list) {
 
-        // A null or empty result only shows the empty view. The previous items stay in the list
-        // and on screen.
+        // A null or empty result shows the empty view and clears the previous items.
         if (list == null || list.size() == 0){
             relativeTempty.setVisibility(View.VISIBLE);
+            this.list.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
 

@@ -101,10 +101,11 @@ public class SignUpActivity extends BaseActivity<SignUpContract.Presenter> imple
 
     @Override
     public void refreshSignUp(List<SignUpItemEntity> list) {
-        // On null or empty input only the empty view is shown; the list and adapter keep their
-        // previous items.
+        // On null or empty input the empty view is shown and the previous items are cleared.
         if (null == list || list.size() == 0) {
             relativeTempty.setVisibility(View.VISIBLE);
+            this.list.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         relativeTempty.setVisibility(View.GONE);

@@ -473,10 +473,11 @@ public class MyBroadCastActivity extends BaseActivity<MyBroadCastContract.Presen
 
     @Override
     public void refreshProgram(List<SearchProgramNewsItemEntity> list,String type) {
-        // A null or empty result only shows the hint text for the type. this.list and the adapter
-        // are left as they are.
+        // A null or empty result shows the hint text for the type and clears this.list.
         if(list == null || list.size() == 0){
             relativeTempty.setVisibility(View.VISIBLE);
+            this.list.clear();
+            adapter.notifyDataSetChanged();
             if(type == null){
                 tvTempty.setText("哎呀！暂时看不到任何节目动态哟！");
             }else if(type.equals("0")){

@@ -153,9 +153,9 @@ public class RadioJobsTest {
         AppHost.settle(); // the screen asks for the whole list twice as it opens
         assertFalse(AppHost.texts(mine).contains("已关注"));
         AppHost.click(mine, R.id.linear_program);
-        AppHost.waitFor(() -> AppHost.texts(mine).contains("哎呀！暂时看不到任何节目哟！"));
+        // an empty answer clears the earlier rows under the hint
+        AppHost.waitFor(() -> AppHost.texts(mine).contains("哎呀！暂时看不到任何节目哟！") && !AppHost.texts(mine).contains("周末爬梧桐山"));
         AppHost.click(mine, R.id.linear_dynamic);
-        // an empty answer leaves the earlier rows under the hint, so the dynamics' answer is the one that hides it
         AppHost.waitFor(() -> AppHost.texts(mine).contains("周末爬梧桐山") && !AppHost.texts(mine).contains("哎呀！暂时看不到任何节目哟！"));
         RecyclerView list = mine.findViewById(R.id.rv_dynamic);
         row(list, "周末爬梧桐山").findViewById(R.id.relative_more).performClick();
