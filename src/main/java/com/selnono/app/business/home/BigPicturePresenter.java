@@ -94,7 +94,9 @@ public class BigPicturePresenter extends BasePresenter<BigPictureContract.View>
                         getPayType(((VipItemEntity) vipEntity.getItems().get(0)).getPayPrice(), "0");
                     }
 
-                    getView().updateVipGoods(vipEntity.getItems());
+                    if (vipEntity != null) {
+                        getView().updateVipGoods(vipEntity.getItems());
+                    }
                 }
 
                 @Override

@@ -336,7 +336,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 if(entity!=null && entity.getItems()!=null && entity.getItems().size()>0){
                     getPayType(entity.getItems().get(0).getPayPrice(),"0");
                 }
-                getView().updateVipGoods(entity.getItems());
+                if (entity != null) {
+                    getView().updateVipGoods(entity.getItems());
+                }
             }
 
             @Override

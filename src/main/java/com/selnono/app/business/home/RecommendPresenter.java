@@ -286,7 +286,9 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
                     getPayType(vipEntity.getItems().get(0).getPayPrice());
                 }
 
-                getView().updateVipGoods(vipEntity.getItems());
+                if (vipEntity != null) {
+                    getView().updateVipGoods(vipEntity.getItems());
+                }
             }
 
             @Override

@@ -384,7 +384,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 if (response != null && response.getItems() != null && response.getItems().size() > 0) {
                     getPayType(response.getItems().get(0).getPayPrice(), "0");
                 }
-                getView().updateVipGoods(response.getItems());
+                if (response != null) {
+                    getView().updateVipGoods(response.getItems());
+                }
             }
 
             @Override

@@ -38,6 +38,9 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.View> implem
         vipEntityFetcher.enqueue(new VipEntityRequest(), new MSFetcherResponse<VipEntityRequest, VipEntity>() {
             @Override
             public void onNext(VipEntity vipEntity, VipEntityRequest vipEntityRequest) {
+                if (vipEntity == null) {
+                    return;
+                }
 
                 // Pay types are fetched only for the first item's price, with flag "0". A null or
                 // empty list skips that fetch but is still handed to the view as is.

@@ -173,7 +173,9 @@ public class ReleasePresenter extends BasePresenter<ReleaseContract.View> implem
                     // to see if the balance covers it.
                     getPayType(((VipItemEntity) vipEntity.getItems().get(0)).getPayPrice(), "0", null);
                 }
-                getView().updateVipGoods(vipEntity.getItems());
+                if (vipEntity != null) {
+                    getView().updateVipGoods(vipEntity.getItems());
+                }
             }
 
             @Override

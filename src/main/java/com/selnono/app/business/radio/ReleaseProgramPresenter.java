@@ -214,7 +214,9 @@ public class ReleaseProgramPresenter extends BasePresenter<ReleaseProgramContrac
           // that item only.
           getPayType("0",vipEntity.getItems().get(0).getPayPrice(),null);
         }
-        getView().updateVipGoods(vipEntity.getItems());
+        if (vipEntity != null) {
+            getView().updateVipGoods(vipEntity.getItems());
+        }
 
       }
 
