@@ -287,7 +287,9 @@ public class ApplyInfomationPresenter extends BasePresenter<ApplyInfomationContr
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
         });
     }

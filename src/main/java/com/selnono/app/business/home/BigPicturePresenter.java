@@ -132,7 +132,9 @@ public class BigPicturePresenter extends BasePresenter<BigPictureContract.View>
 
             @Override
             public void onError(MSFetcherThrowable msFetcherThrowable) {
-
+                if (!msFetcherThrowable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(msFetcherThrowable.getErrorMessage(), false);
+                }
             }
         });
     }

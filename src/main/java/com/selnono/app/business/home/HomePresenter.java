@@ -110,7 +110,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
             @Override
             public void onError(MSFetcherThrowable msFetcherThrowable) {
-
+                if (!msFetcherThrowable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(msFetcherThrowable.getErrorMessage(), false);
+                }
             }
         });
     }

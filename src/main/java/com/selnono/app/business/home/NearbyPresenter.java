@@ -171,7 +171,9 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.View> implemen
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
         });
     }

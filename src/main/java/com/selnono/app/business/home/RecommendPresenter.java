@@ -298,7 +298,9 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
         });
     }
@@ -318,7 +320,9 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
         });
 

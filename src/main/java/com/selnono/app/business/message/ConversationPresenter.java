@@ -254,7 +254,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                }
             }
 
             @Override

@@ -141,7 +141,9 @@ public class RedPackagePresenter extends BasePresenter<RedPackageContract.View> 
 
             @Override
             public void onError(MSFetcherThrowable error) {
-
+                if (!error.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(error.getErrorMessage(), false);
+                }
             }
 
             @Override

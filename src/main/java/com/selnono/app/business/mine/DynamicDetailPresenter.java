@@ -147,7 +147,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
 
             @Override
             public void onError(MSFetcherThrowable e) {
-
+                if (!e.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(e.getErrorMessage(), false);
+                }
             }
 
             @Override

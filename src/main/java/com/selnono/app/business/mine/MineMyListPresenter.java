@@ -164,7 +164,9 @@ public class MineMyListPresenter extends BasePresenter<MineMyListContract.View> 
 
             @Override
             public void onError(MSFetcherThrowable error) {
-
+                if (!error.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(error.getErrorMessage(), false);
+                }
             }
         });
     }
@@ -252,7 +254,9 @@ public class MineMyListPresenter extends BasePresenter<MineMyListContract.View> 
 
             @Override
             public void onError(MSFetcherThrowable error) {
-
+                if (!error.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(error.getErrorMessage(), false);
+                }
             }
         });
 

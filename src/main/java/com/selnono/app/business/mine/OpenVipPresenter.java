@@ -74,7 +74,9 @@ public class OpenVipPresenter extends BasePresenter<OpenVipContract.View> implem
 
             @Override
             public void onError(MSFetcherThrowable MSFetcherThrowable) {
-
+                if (!MSFetcherThrowable.getErrorMessage().equals("8004")) {
+                    CustomTips.getInstance().showTips(MSFetcherThrowable.getErrorMessage(), false);
+                }
             }
 
             @Override

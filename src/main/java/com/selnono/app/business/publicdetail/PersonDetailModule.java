@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.pelriria.pay.alipay.AliPay;
 import com.pelriria.pay.alipay.AliPayResult;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
+import com.musheng.android.view.dialog.CustomTips;
 import com.selnono.app.business.mine.DynamicDetailRouter;
 import com.selnono.app.business.mine.IdentityRouter;
 import com.selnono.app.db.DbHelper;
@@ -197,7 +198,7 @@ public class PersonDetailModule {
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if(!throwable.getErrorMessage().equals("8004"))CustomTips.getInstance().showTips(throwable.getErrorMessage(),false);
             }
         });
     }

@@ -227,7 +227,7 @@ public class TalkModule {
 
             @Override
             public void onError(MSFetcherThrowable throwable) {
-
+                if(!throwable.getErrorMessage().equals("8004"))CustomTips.getInstance().showTips(throwable.getErrorMessage(),false);
             }
         });
     }

@@ -107,7 +107,9 @@ public class ReleaseProgramPresenter extends BasePresenter<ReleaseProgramContrac
 
           @Override
           public void onError(MSFetcherThrowable error) {
-
+              if (!error.getErrorMessage().equals("8004")) {
+                  CustomTips.getInstance().showTips(error.getErrorMessage(), false);
+              }
           }
         });
    }
