@@ -299,9 +299,9 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 701) {
-            boolean hasAllGranted = true;
+            boolean hasAllGranted = grantResults.length > 0;
             // Any denied entry stops the loop with false. An empty grantResults array leaves
-            // hasAllGranted true.
+            // hasAllGranted false.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     hasAllGranted = true;

@@ -182,7 +182,7 @@ public class ConnectTalkActivity extends BaseActivity<ConnectTalkContract.Presen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 701:
-                boolean isAllow = true;
+                boolean isAllow = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         isAllow = false;

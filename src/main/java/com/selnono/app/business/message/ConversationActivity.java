@@ -417,7 +417,7 @@ public class ConversationActivity extends BaseActivity<ConversationContract.Pres
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 701) {
-            boolean isGrant = true;
+            boolean isGrant = grantResults.length > 0;
             // The camera starts only when every requested permission comes back granted.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

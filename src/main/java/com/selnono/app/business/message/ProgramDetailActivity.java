@@ -838,7 +838,7 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
         // and skips the gallery.
         switch (requestCode) {
             case 701:
-                boolean flag = true;
+                boolean flag = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         flag = false;

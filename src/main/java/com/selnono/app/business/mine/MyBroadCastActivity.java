@@ -375,7 +375,7 @@ public class MyBroadCastActivity extends BaseActivity<MyBroadCastContract.Presen
         // 701 matches the request made from the sign-up dialog. The photo picker starts only if
         // every requested permission was granted.
         if (requestCode == 701) {
-            boolean isAllGrant =true;
+            boolean isAllGrant = grantResults.length > 0;
             for (int i =0;i < grantResults.length;i++){
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED){
                     isAllGrant =false;

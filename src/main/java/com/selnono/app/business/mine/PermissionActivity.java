@@ -93,7 +93,8 @@ public class PermissionActivity extends BaseActivity<PermissionContract.Presente
         // A result with a different request code skips the check and counts as granted.
         if (requestCode == PERMISSION_GET) {
             // Every requested permission must be granted. An empty result, as from an interrupted
-            // request, counts as granted.
+            // request, counts as refused.
+            permissionResult = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     permissionResult=false;

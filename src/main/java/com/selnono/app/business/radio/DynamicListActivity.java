@@ -312,7 +312,7 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
             // Every requested permission must be granted; a single denial shows the tip instead of
             // opening the picture picker.
             case 701:
-                boolean isGranted = true;
+                boolean isGranted = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         isGranted = false;

@@ -364,7 +364,7 @@ public class ReleaseProgramActivity extends BaseActivity<ReleaseProgramContract.
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 701:
-                boolean isAllGranted = true;
+                boolean isAllGranted = grantResults.length > 0;
                 for (int i = 0; i < grantResults.length; ++i) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {// 没有允许对应的请求权限操作
                         isAllGranted = false;
