@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             RongCallCommon.CallMediaType mediaType = RongCallCommon.CallMediaType.AUDIO;
                             RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, userId, list, null, mediaType,"");
                             Intent intent = new Intent(getView().getViewContext(), ConnectTalkActivity.class);
-                            intent.putExtra("targetId",DbHelper.getInstance().getUserEntity().getId()+"");
+                            intent.putExtra("targetId",userId);
                             getView().getViewContext().startActivity(intent);
                         } else {
                             CustomTips.getInstance().show("正在通话中");

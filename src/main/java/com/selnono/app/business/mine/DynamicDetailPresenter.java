@@ -432,7 +432,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             MyApplication.getInstance().getCallBinder().startRingTone();
                             RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, userId, userIdList, null, RongCallCommon.CallMediaType.AUDIO, "");
                             Intent in = new Intent(getView().getViewContext(), ConnectTalkActivity.class);
-                            in.putExtra("targetId", DbHelper.getInstance().getUserEntity().getId() + "");
+                            in.putExtra("targetId", userId);
                             getView().getViewContext().startActivity(in);
                         } else {
                             ToastUtils.showShortToast(getView().getViewContext(), "正在通话中");
