@@ -72,8 +72,8 @@ public class McRongReceiveListenner implements RongIMClient.OnReceiveMessageList
                     // from "0" to "1".
                     localRedPackageEntity.setRedPackageId(redPackageTipsMessage.getGetPackageUserId());
                     localRedPackageEntity.setStatus("1");
+                    DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
                 }
-                DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
             } else if (messageContent instanceof ReadDestroyImageMessage) {
                 ReadDestroyImageMessage readDestroyImageMessage = (ReadDestroyImageMessage) messageContent;
                 AlbumItemEntity localRedPackageEntity = new AlbumItemEntity();

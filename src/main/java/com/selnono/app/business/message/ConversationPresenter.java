@@ -417,8 +417,8 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
         // The id must be numeric, because Long.valueOf throws NumberFormatException otherwise.
         LocalRedPackageEntity localRedPackageEntity = DbHelper.getInstance().getLocalRedPackageEntity(Long.valueOf(id));
 
-        // Status "1" is saved before the tip message is sent and is kept whatever the send
-        // outcome.
+        // Status "1" is saved, when the packet is stored locally, before the tip message is sent
+        // and is kept whatever the send outcome.
         if (localRedPackageEntity != null) {
             localRedPackageEntity.setStatus("1");
 
@@ -629,9 +629,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
                             if (localRedPackageEntity != null) {
                                 localRedPackageEntity.setStatus("2");
+                                DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
                             }
 
-                            DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
                             CustomTips.getInstance().show("红包已过期退回");
                             EventBus.getDefault().post(new ConversationRefreshEvent());
 
