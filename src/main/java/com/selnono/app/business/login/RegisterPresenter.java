@@ -20,6 +20,7 @@ import com.selnono.app.entity.UserEntity;
 import com.musheng.android.common.mvp.BasePresenter;
 import com.musheng.android.common.oss.MSOSSClient;
 import com.musheng.android.common.util.SharePreferenceUtil;
+import com.musheng.android.view.dialog.CustomTips;
 import com.musheng.android.fetcher.MSFetcherResponse;
 import com.musheng.android.fetcher.MSFetcherThrowable;
 import com.musheng.android.router.MSRouter;
@@ -158,6 +159,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
                 @Override
                 public void onFail(List<UploadFile> uploadFiles, List<UploadFile> failFiles) {
+                    CustomTips.getInstance().showTips("上传失败", false);
                 }
             }, uploadFile);
         } else {

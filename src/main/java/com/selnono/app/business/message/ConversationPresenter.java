@@ -589,7 +589,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
             @Override
             public void onFail(List<UploadFile> successFiles, List<UploadFile> failFiles) {
-
+                CustomTips.getInstance().showTips("发送失败", false);
             }
         }, uploadFiles);
 
