@@ -205,7 +205,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                             holder.setVisible(R.id.tv_desc, true);
                             holder.setText(R.id.tv_desc, "阅后即焚的红包照片");
                             holder.setVisible(R.id.tv_label_bg, true);
-                            holder.setTextColor(R.id.tv_desc, R.color.text_black);
+                            holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.text_black));
                             holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_gray);
                             parentView.setBackgroundResource(R.drawable.bg_read_destroy_red_package_close);
 
@@ -222,7 +222,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                             holder.setVisible(R.id.tv_desc, true);
                             holder.setText(R.id.tv_desc, "阅后即焚的红包照片");
                             holder.setVisible(R.id.tv_label_bg, true);
-                            holder.setTextColor(R.id.tv_desc, R.color.color_red);
+                            holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.color_red));
                             holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_red);
                             parentView.setBackgroundResource(R.drawable.bg_read_destroy_red_package_open);
 
@@ -243,7 +243,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                             holder.setVisible(R.id.tv_desc, true);
                             holder.setText(R.id.tv_desc, "阅后即焚的红包照片");
                             holder.setVisible(R.id.tv_label_bg, true);
-                            holder.setTextColor(R.id.tv_desc, R.color.text_black);
+                            holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.text_black));
                             holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_gray);
                             parentView.setBackgroundResource(R.drawable.bg_read_destroy_close);
 
@@ -258,7 +258,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                             holder.setVisible(R.id.tv_desc, true);
                             holder.setText(R.id.tv_desc, "阅后即焚的红包照片");
                             holder.setVisible(R.id.tv_label_bg, true);
-                            holder.setTextColor(R.id.tv_desc, R.color.color_red);
+                            holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.color_red));
                             holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_red);
                             parentView.setBackgroundResource(R.drawable.bg_read_destroy_red_package_open);
 
@@ -276,7 +276,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                             holder.setVisible(R.id.tv_desc, true);
                             holder.setText(R.id.tv_desc, "阅后即焚照片");
                             holder.setVisible(R.id.tv_label_bg, true);
-                            holder.setTextColor(R.id.tv_desc, R.color.text_black);
+                            holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.text_black));
                             holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_gray);
                             parentView.setBackgroundResource(R.drawable.bg_read_destroy_close);
 
@@ -290,7 +290,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                         } else {
                             holder.setVisible(R.id.tv_desc, true);
                             holder.setText(R.id.tv_desc, "阅后即焚照片");
-                            holder.setTextColor(R.id.tv_desc, R.color.main_yellow);
+                            holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.main_yellow));
                             holder.setVisible(R.id.tv_label_bg, true);
                             holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_yellow);
                             parentView.setBackgroundResource(R.drawable.bg_read_destroy_open);
@@ -310,7 +310,7 @@ public class PhotosActivity extends BaseActivity<PhotosContract.Presenter> imple
                     if (list.get(position).getIsNeedToPay().equals("1") || list.get(position).getIsNeedToPay().equals("2")) {
                         holder.setVisible(R.id.tv_desc, true);
                         holder.setText(R.id.tv_desc, "红包照片");
-                        holder.setTextColor(R.id.tv_desc, R.color.color_red);
+                        holder.setTextColor(R.id.tv_desc, getResources().getColor(R.color.color_red));
                         holder.setVisible(R.id.tv_label_bg, true);
                         holder.getView(R.id.tv_label_bg).setBackgroundResource(R.drawable.bg_photo_label_red);
                         parentView.setBackgroundResource(R.drawable.bg_read_destroy_red_package_open);
