@@ -233,9 +233,11 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops any pending animation tick so it cannot touch btSubmit after the activity is gone.
+        // Drops any pending animation tick so it cannot touch btSubmit after the activity is gone,
+        // and ends the code button's countdown.
         // Unregister pairs with the register in onCreate.
         handler.removeCallbacks(runnable);
+        builder.stop();
         EventBus.getDefault().unregister(this);
     }
 

@@ -86,4 +86,9 @@ public class BindNewPhoneActivity extends BaseActivity<BindNewPhoneContract.Pres
 
     }
 
+    @Override
+    protected void onDestroy() {
+        builder.stop();
+        super.onDestroy();
+    }
 }

@@ -138,4 +138,10 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.Presenter>
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        builder.stop();
+        super.onDestroy();
+    }
 }

@@ -117,4 +117,10 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.Presenter>
         String s2 = account.substring(account.length() - 3);
         tvPhone.setText(s + "******" + s2);
     }
+
+    @Override
+    protected void onDestroy() {
+        builder.stop();
+        super.onDestroy();
+    }
 }
