@@ -144,13 +144,18 @@ public class McDullLookPayDialog extends BasePopupWindow {
             }
         }, 300);
         // Pay fires only while isCanPay is true. Choosing a goods item sets it false until
-        // setPayType sets it back. Either way, the click always dismisses. When paying, both lists
-        // must hold the selected indexes.
+        // setPayType sets it back. The click dismisses, except on a balance or coin type flagged
+        // "0". When paying, both lists must hold the selected indexes.
         btMc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onPayListenner != null && isCanPay)
-                    onPayListenner.onPay(payTypeEntityList.get(typeIndex).getId(), list.get(index));
+                if (onPayListenner != null && isCanPay) {
+                    String payId = payTypeEntityList.get(typeIndex).getId();
+                    if ((payId.equals("3") && "0".equals(walletIsEnough)) || (payId.equals("4") && "0".equals(pocketCoinIsEnough))) {
+                        return;
+                    }
+                    onPayListenner.onPay(payId, list.get(index));
+                }
                 dismiss();
             }
         });

@@ -212,6 +212,10 @@ public class OpenVipActivity extends BaseActivity<OpenVipContract.Presenter> imp
         switch (view.getId()) {
             case R.id.bt_mc:
                 if (list.size() > 0 && payType >= 0 && payType < payTypeList.size()) {
+                    String payId = payTypeList.get(payType).getId();
+                    if ((payId.equals("3") && "0".equals(walletIsEnough)) || (payId.equals("4") && "0".equals(pocketCoinIsEnough))) {
+                        break;
+                    }
                     presenter.pay(payTypeList.get(payType).getId()+ "", "0", list.get(index).getId(), "1");
                 }
                 break;
