@@ -20,6 +20,7 @@ import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.mine.BlackListRouter;
 import com.selnono.app.business.mine.DynamicDetailActivity;
+import com.selnono.app.db.DbHelper;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import io.rong.imlib.RongIMClient;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -51,6 +54,8 @@ public class ProfileJobsTest {
         Activity profile = profileOf(AppHost.signIn("13800000001", "abc123"), "李娜");
         assertTrue(profile instanceof DynamicDetailActivity);
         AppHost.waitFor(() -> AppHost.texts(profile).contains("爱笑爱生活。"));
+        // the chat keeps the signed-in user as its own sender
+        assertEquals(DbHelper.getInstance().getUserEntity().getId() + "", RongIMClient.getInstance().getCurrentUserInfo().getUserId());
         AppHost.click(profile, R.id.tv_edit);
         AppHost.waitFor(() -> "已关注".equals(((TextView) profile.findViewById(R.id.tv_edit)).getText().toString()));
     }
@@ -69,6 +74,7 @@ public class ProfileJobsTest {
         big.findViewById(R.id.photo_view).performLongClick();
         AppHost.passTime(10_000);
         AppHost.waitFor(() -> AppHost.texts(big).contains("照片已焚毁\n会员可延长查看时间达6秒"));
+        assertFalse(AppHost.texts(big).contains("阅后照片0秒后焚毁"));
         photos.getChildAt(1).performClick();
         Activity again = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(again).contains("照片已焚毁\n会员可延长查看时间达6秒"));

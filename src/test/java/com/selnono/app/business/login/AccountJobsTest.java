@@ -254,6 +254,8 @@ public class AccountJobsTest {
         AppHost.clickInPopup(R.id.tv_confirm);
         assertEquals("已清除", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
+        AppHost.click(setting, R.id.tile_clear);
+        assertEquals("暂无缓存数据", ShadowToast.getTextOfLatestToast());
 
         AppHost.click(setting, R.id.bt_login_out);
         assertTrue(AppHost.texts(AppHost.popup()).contains("确定要退出吗？"));

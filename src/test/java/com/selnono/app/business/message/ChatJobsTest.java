@@ -234,6 +234,18 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void robotRepliesToTwoMessagesDueInTheSameTick() {
+        Activity chat = openChat();
+        findInput(chat).setText("在吗");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "发送");
+        findInput(chat).setText("在吗？");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "发送");
+        assertEquals("102·102·", SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID"));
+        AppHost.passTime(61_000);
+        AppHost.waitFor(() -> TextUtils.isEmpty(SharePreferenceUtil.getString("MC_ROBOT_MINE_USER_ID")));
+    }
+
+    @Test
     public void burnAfterReadingPhotoBurnsOnceViewed() {
         Activity chat = openChat();
         RongIMClient.sendFromPeer("102", ReadDestroyImageMessage.obtain("a.png", AppHost.server().url() + "oss.files/mcdull/a.png", "1"));

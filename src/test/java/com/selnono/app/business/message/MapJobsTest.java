@@ -1,6 +1,7 @@
 package com.selnono.app.business.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.radio.ReleaseProgramRouter;
 import com.selnono.app.im.message.McLocationMessage;
+import com.selnono.app.util.LocationManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +68,22 @@ public class MapJobsTest {
         AppHost.click(map, R.id.tv_choose);
         AppHost.waitFor(map::isFinishing);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("深圳图书馆"));
+    }
+
+    @Test
+    public void refreshedMapSendsTheStartingPlace() {
+        Activity chat = chat();
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "位置");
+        Activity map = AppHost.follow();
+        RecyclerView places = map.findViewById(R.id.rv_address);
+        AppHost.waitFor(() -> places.getAdapter().getItemCount() == 5);
+        tapRow(places, 2);
+        AppHost.click(map, R.id.img_refresh);
+        AppHost.click(map, R.id.tv_choose);
+        AppHost.waitFor(map::isFinishing);
+        AppHost.waitFor(() -> AppHost.texts(chat).contains(LocationManager.getInstance().getLocation().getAddress()));
+        assertFalse(AppHost.texts(chat).contains("深圳图书馆"));
     }
 
     @Test

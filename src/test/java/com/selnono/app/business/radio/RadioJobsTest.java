@@ -180,6 +180,9 @@ public class RadioJobsTest {
         AppHost.tapText(row(rows, "回复张伟：谢谢~"), "回复张伟：谢谢~");
         AppHost.tapText(AppHost.popup(), "回复");
         assertEquals("回复(李娜)：", ((TextView) detail.findViewById(R.id.tv_reply_hin)).getText().toString());
+        // the reply stays set while the box is emptied and typed again
+        AppHost.type(detail, R.id.edit_comment, "同");
+        AppHost.type(detail, R.id.edit_comment, "");
         AppHost.type(detail, R.id.edit_comment, "同问");
         AppHost.click(detail, R.id.tv_send);
         AppHost.waitFor(() -> rowOrNull(rows, "回复李娜：同问") != null);
