@@ -35,6 +35,7 @@ import com.musheng.android.view.paypwd.PayPassDialog;
 import com.musheng.android.view.paypwd.PayPassView;
 
 import java.io.File;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,10 +65,23 @@ public class ApplyInfomationPresenter extends BasePresenter<ApplyInfomationContr
     }
 
     @Override
-    public void upload(String description) {
-        UploadFile uploadFile = new UploadFile(new File(url));
-        FileUploader.getInstance().uploadFile(uploadFile);
+    public void upload(final String description) {
+        final UploadFile uploadFile = new UploadFile(new File(url));
+        // The application is sent once the photo is stored; a failed upload shows a tip instead.
+        FileUploader.getInstance().uploadFile(new FileUploader.UploadResultCallback() {
+            @Override
+            public void onComplete(List<UploadFile> uploadFiles) {
+                apply(uploadFile, description);
+            }
 
+            @Override
+            public void onFail(List<UploadFile> uploadFiles, List<UploadFile> failFiles) {
+                CustomTips.getInstance().showTips("图片上传失败，请重试", false);
+            }
+        }, uploadFile);
+    }
+
+    private void apply(UploadFile uploadFile, String description) {
         // The photo URL is built locally from the OSS prefix, bucket, endpoint, the "/mcdull/"
         // folder and the upload's target name, so it has to stay in step with where FileUploader
         // stores the file. The request carries only this URL, not the file itself.

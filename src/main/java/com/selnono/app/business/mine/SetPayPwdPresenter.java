@@ -17,8 +17,10 @@ import com.musheng.android.common.util.SharePreferenceUtil;
 import com.musheng.android.fetcher.MSFetcherResponse;
 import com.musheng.android.fetcher.MSFetcherThrowable;
 import com.musheng.android.router.MSRouter;
+import com.musheng.android.view.dialog.CustomTips;
 
 import java.io.File;
+import java.util.List;
 
 public class SetPayPwdPresenter extends BasePresenter<SetPayPwdContract.View> implements SetPayPwdContract.Presenter {
     InitUserInfoEntityFetcher initUserInfoEntityFetcher = new InitUserInfoEntityFetcher();
@@ -56,51 +58,66 @@ public class SetPayPwdPresenter extends BasePresenter<SetPayPwdContract.View> im
         //有头像路径时才上传头像并提交资料
         if (!TextUtils.isEmpty(headUrl)) {
             UploadFile file = new UploadFile(new File(headUrl));
-            FileUploader.getInstance().uploadFile(file);
             SharePreferenceUtil.saveString("LOCAL_HEAD", headUrl);
             headUrlNet = MSOSSClient.PREFIX_HTTP + MSOSSClient.BUCKET + "." + MSOSSClient.ENDPOINT + "/mcdull/" + file.getTargetName();
-            ((InitUserInfoEntityFetcher) bindLoading(initUserInfoEntityFetcher)).enqueue(new InitUserInfoEntityRequest(headUrlNet, nickName, sex, birth, trait,
-                    hobby, profession, tag, height, weight, province, local,Area, introduction, overAll,payPwd), new MSFetcherResponse<InitUserInfoEntityRequest, InitUserInfoEntity>() {
+            final InitUserInfoEntityRequest request = new InitUserInfoEntityRequest(headUrlNet, nickName, sex, birth, trait,
+                    hobby, profession, tag, height, weight, province, local,Area, introduction, overAll,payPwd);
+            // The profile is sent once the head photo is stored; a failed upload shows a tip instead.
+            FileUploader.getInstance().uploadFile(new FileUploader.UploadResultCallback() {
                 @Override
-                public void onNext(InitUserInfoEntity entity, InitUserInfoEntityRequest request) {
-                    SharePreferenceUtil.saveString("nikeName", null);
-                    SharePreferenceUtil.saveString("birth", null);
-                    SharePreferenceUtil.saveString("height", null);
-                    SharePreferenceUtil.saveString("weight", null);
-                    SharePreferenceUtil.saveString("multi_choose2", null);
-                    SharePreferenceUtil.saveString("multi_choose1", null);
-                    SharePreferenceUtil.saveString("PWD", null);
-                    SharePreferenceUtil.saveString("desc", null);
-                    SharePreferenceUtil.saveString("city", null);
-                    SharePreferenceUtil.saveString("server_city", null);
-                    SharePreferenceUtil.saveString("profession", null);
-                    SharePreferenceUtil.saveString("province",null);
-                    SharePreferenceUtil.saveString("area",null);
-                    SharePreferenceUtil.saveString("SEX", null);
-                    SharePreferenceUtil.saveString("img", null);
-
-                    LoginUserEntity loginUserEntity = DbHelper.getInstance().getLoginUserEntity();
-                    loginUserEntity.setIsInitialize("1");
-                    DbHelper.getInstance().insertOrReplace(loginUserEntity);
-                    MainRouter mainRouter = new MainRouter();
-                    MSRouter.navigation(mainRouter);
+                public void onComplete(List<UploadFile> uploadFiles) {
+                    send(request);
                 }
 
                 @Override
-                public void onError(MSFetcherThrowable throwable) {
-                    if (!throwable.getErrorMessage().equals("8004")) {
-                        ToastUtils.showShortToast(getView().getViewContext(), throwable.getErrorMessage());
-                    }
-
-
+                public void onFail(List<UploadFile> uploadFiles, List<UploadFile> failFiles) {
+                    CustomTips.getInstance().showTips("图片上传失败，请重试", false);
                 }
-
-                @Override
-                public void onCancel() {
-
-                }
-            });
+            }, file);
         }
+    }
+
+    private void send(InitUserInfoEntityRequest request) {
+        ((InitUserInfoEntityFetcher) bindLoading(initUserInfoEntityFetcher)).enqueue(request, new MSFetcherResponse<InitUserInfoEntityRequest, InitUserInfoEntity>() {
+            @Override
+            public void onNext(InitUserInfoEntity entity, InitUserInfoEntityRequest request) {
+                SharePreferenceUtil.saveString("nikeName", null);
+                SharePreferenceUtil.saveString("birth", null);
+                SharePreferenceUtil.saveString("height", null);
+                SharePreferenceUtil.saveString("weight", null);
+                SharePreferenceUtil.saveString("multi_choose2", null);
+                SharePreferenceUtil.saveString("multi_choose1", null);
+                SharePreferenceUtil.saveString("PWD", null);
+                SharePreferenceUtil.saveString("desc", null);
+                SharePreferenceUtil.saveString("city", null);
+                SharePreferenceUtil.saveString("server_city", null);
+                SharePreferenceUtil.saveString("profession", null);
+                SharePreferenceUtil.saveString("province",null);
+                SharePreferenceUtil.saveString("area",null);
+                SharePreferenceUtil.saveString("SEX", null);
+                SharePreferenceUtil.saveString("img", null);
+
+                LoginUserEntity loginUserEntity = DbHelper.getInstance().getLoginUserEntity();
+                loginUserEntity.setIsInitialize("1");
+                DbHelper.getInstance().insertOrReplace(loginUserEntity);
+                MainRouter mainRouter = new MainRouter();
+                MSRouter.navigation(mainRouter);
+            }
+
+            @Override
+            public void onError(MSFetcherThrowable throwable) {
+                if (!throwable.getErrorMessage().equals("8004")) {
+                    ToastUtils.showShortToast(getView().getViewContext(), throwable.getErrorMessage());
+                }
+
+
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
     }
 
 }

@@ -115,8 +115,8 @@ public class ReleaseProgramPresenter extends BasePresenter<ReleaseProgramContrac
    }
 
   @Override
-  public void release(String type, String photoPath, String hideFlag, String commentFlag,
-      String content, String timeId, String targetId, String timePlace, String address) {
+  public void release(final String type, String photoPath, final String hideFlag, final String commentFlag,
+      final String content, final String timeId, final String targetId, final String timePlace, final String address) {
     // Validation stops at the first empty field, so the user sees one tip at a time.
     if (TextUtils.isEmpty(photoPath)) {
       CustomTips.getInstance().show("请选择图片");
@@ -130,6 +130,10 @@ public class ReleaseProgramPresenter extends BasePresenter<ReleaseProgramContrac
       CustomTips.getInstance().show("请选择活动时间");
       return;
     }
+
+    // Saved before the request, so the text survives a failed or unpaid release; it is cleared
+    // only on success.
+    SharePreferenceUtil.saveString("RELEASE_CONTENT",content);
 
     String coverUrl = null;
     if (!TextUtils.isEmpty(photoPath)) {
@@ -145,14 +149,25 @@ public class ReleaseProgramPresenter extends BasePresenter<ReleaseProgramContrac
           + "/mcdull/"
           + uploadFile.getTargetName();
       uploadFiles.add(uploadFile);
-      FileUploader.getInstance().uploadFiles(uploadFiles);
+      final String uploadedCoverUrl = coverUrl;
+      // The program is sent once the cover is stored; a failed upload shows a tip instead.
+      FileUploader.getInstance().uploadFiles(new FileUploader.UploadResultCallback() {
+        @Override
+        public void onComplete(List<UploadFile> uploadFiles) {
+          send(type, uploadedCoverUrl, hideFlag, commentFlag, content, timeId, targetId, timePlace, address);
+        }
+
+        @Override
+        public void onFail(List<UploadFile> uploadFiles, List<UploadFile> failFiles) {
+          CustomTips.getInstance().showTips("图片上传失败，请重试", false);
+        }
+      }, uploadFiles);
     }
+  }
 
+  private void send(String type, String coverUrl, String hideFlag, String commentFlag,
+      String content, String timeId, String targetId, String timePlace, String address) {
     DlLog.i("swfw :"+coverUrl);
-
-    // Saved before the request, so the text survives a failed or unpaid release; it is cleared
-    // only on success.
-    SharePreferenceUtil.saveString("RELEASE_CONTENT",content);
 
     if (TextUtils.isEmpty(address))
     {
