@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J09-J11, J13, J14: the home swipe cards, same city, follow, evaluate, private chat. */
+/** The home swipe cards, same city, follow, evaluate, private chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeJobsTest {

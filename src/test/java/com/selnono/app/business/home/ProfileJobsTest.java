@@ -34,7 +34,7 @@ import io.rong.imlib.RongIMClient;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J12, J15-J18: someone's profile, asking for access, the album, blacklist and remark, report. */
+/** Someone's profile, asking for access, the album, blacklist and remark, report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProfileJobsTest {

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** J02, J05-J08, J55: consent, a new phone's password and profile, the forgotten password, Main's tabs, settings. */
+/** Consent, a new phone's password and profile, the forgotten password, Main's tabs, settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AccountJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.calllib.RongCallClient;
 import io.rong.imkit.RongIM;
 
-/** J58, J59: voice calls out of the chat and into the app. */
+/** Voice calls out of the chat and into the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CallJobsTest {

@@ -62,7 +62,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
-/** J27-J30: conversations, incoming messages, chat, burn-after-reading photos. */
+/** Conversations, incoming messages, chat, burn-after-reading photos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChatJobsTest {

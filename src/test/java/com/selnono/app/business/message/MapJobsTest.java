@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-/** J61-J63: locations in the chat and the event address. */
+/** Locations in the chat and the event address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MapJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-/** J35, J36: sending, opening and viewing red packets. */
+/** Sending, opening and viewing red packets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RedPacketJobsTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37-J42: personal center, profile edit, relation lists, album, red-envelope photos, access rights. */
+/** Personal center, profile edit, relation lists, album, red-envelope photos, access rights. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MineJobsTest {

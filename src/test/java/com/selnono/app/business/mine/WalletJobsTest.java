@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43-J50: wallet, recharge, withdrawal, Alipay binding, VIP, checkout, invitations. */
+/** Wallet, recharge, withdrawal, Alipay binding, VIP, checkout, invitations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class WalletJobsTest {
@@ -104,7 +104,7 @@ public class WalletJobsTest {
         Activity wallet = AppHost.follow();
         waitText(wallet, "200.00");
 
-        // J43 on the beans tab: a range without records shows the empty view in place of the old row.
+        // On the beans tab, a range without records shows the empty view in place of the old row.
         ((ViewPager) wallet.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppHost.idle();
         View beans = ((FragmentActivity) wallet).getSupportFragmentManager().getFragments().get(1).getView();

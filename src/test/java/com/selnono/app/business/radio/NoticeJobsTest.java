@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31-J34: the notice lists of the 消息 tab's 通知 page, filled by what other users do. */
+/** The notice lists of the 消息 tab's 通知 page, filled by what other users do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class NoticeJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19-J26: the radio station, its posts, likes, sign-ups and comments. */
+/** The radio station, its posts, likes, sign-ups and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RadioJobsTest {

@@ -53,7 +53,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J56, J57, J64-J69: face scan, goddess certification, web pages, about/update, customer service, permissions, test screen, upload retry. */
+/** Face scan, goddess certification, web pages, about/update, customer service, permissions, test screen, upload retry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MiscJobsTest {
@@ -145,7 +145,7 @@ public class MiscJobsTest {
         assertFalse(girl.findViewById(R.id.bt_un_lock).isEnabled());
     }
 
-    /** 关于: version, the agreement pages from the server's config (J64), the update check against the server. */
+    /** 关于: version, the agreement pages from the server's config, the update check against the server. */
     @Test
     public void aboutShowsVersionPagesAndOffersTheUpdate() {
         Activity main = mine("13800000001", "张伟");

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51-J54: notice, privacy and call settings, the bound phone, the login password. */
+/** Notice, privacy and call settings, the bound phone, the login password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobsTest {
