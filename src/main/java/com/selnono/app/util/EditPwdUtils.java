@@ -18,12 +18,12 @@ public class EditPwdUtils {
      */
     public static void setInputMaxLength(int aMaxLength, EditText aTv) {
         // 构建一个过滤器
-        InputFilter aInputf[] = new InputFilter[1];
+        InputFilter lengthFilters[] = new InputFilter[1];
         //  设置最大输入长度
-        aInputf[0] = new InputFilter.LengthFilter(aMaxLength);
+        lengthFilters[0] = new InputFilter.LengthFilter(aMaxLength);
         // This replaces every existing filter with the length filter alone, so other filters on
         // the field are dropped.
-        aTv.setFilters(aInputf);
+        aTv.setFilters(lengthFilters);
     }
 
 

@@ -13,7 +13,7 @@ public class MMKVMC extends MSMMKV {
      * Created eagerly when the class loads, which opens all three stores by ID, so MMKV must
      * already be initialized by then.
      */
-    private static MMKVMC cpsMMKV = new MMKVMC();
+    private static MMKVMC instance = new MMKVMC();
     private MMKV device,user,upload;
 
     private MMKVMC(){
@@ -23,7 +23,7 @@ public class MMKVMC extends MSMMKV {
     }
 
     public static MSMMKV mmkv() {
-        return cpsMMKV;
+        return instance;
     }
 
     /**

@@ -63,18 +63,18 @@ public class PageDropView extends LinearLayout {
         for (int i = 0; i < pageSize; i++) {
             GradientDrawable myGrad = new GradientDrawable();
             myGrad.setCornerRadius(10f);
-            MSTextView ximg = new MSTextView(context);
+            MSTextView dot = new MSTextView(context);
             LayoutParams params = new LayoutParams(size, size);
             params.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dp_6);
-            ximg.setLayoutParams(params);
+            dot.setLayoutParams(params);
             if (selectIndex == i) {
                 myGrad.setColor(selectColor);
             } else {
                 myGrad.setAlpha(140);
                 myGrad.setColor(nomalColor);
             }
-            ximg.setBackgroundDrawable(myGrad);
-            addView(ximg);
+            dot.setBackgroundDrawable(myGrad);
+            addView(dot);
         }
     }
 

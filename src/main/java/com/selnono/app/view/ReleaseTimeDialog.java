@@ -150,9 +150,9 @@ public class ReleaseTimeDialog extends Dialog implements WheelPicker.OnItemSelec
 
         // Next month wraps 12 to 1, and both values are zero-padded. Month 9 gives "09","10";
         // month 12 gives "12","01".
-        int month2 = month == 12 ? 1 : month + 1;
+        int nextMonth = month == 12 ? 1 : month + 1;
         String one = month + "";
-        String two = month2 + "";
+        String two = nextMonth + "";
         if (one.length() == 1) {
             one = "0" + one;
         }

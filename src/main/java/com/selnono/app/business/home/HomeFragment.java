@@ -430,8 +430,8 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                 // fails. Id order follows the map's iteration order.
                 List<String> ids = new ArrayList<>();
                 for (Map.Entry<String, Object> entry : choosedEvaluate.entrySet()) {
-                    UserEvaluateItemEntity entityy = (UserEvaluateItemEntity) entry.getValue();
-                    ids.add(entityy.getId());
+                    UserEvaluateItemEntity evaluateItem = (UserEvaluateItemEntity) entry.getValue();
+                    ids.add(evaluateItem.getId());
                 }
 
                 // The chosen ids are kept before branching on isConduct so that a paid unlock can

@@ -123,10 +123,10 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
                 // Rank "0" hides the VIP badge.
                 holder.setVisible(R.id.img_vip, !list.get(position).getRank().equals("0"));
                 holder.setVisible(R.id.linear_pay_photo, !list.get(position).getIsOpen().equals("1"));
-                MSImageView msImageView1 = (MSImageView) holder.getView(R.id.img_vip);
+                MSImageView imgVip = (MSImageView) holder.getView(R.id.img_vip);
                 // Rank must be a numeric string: Integer.valueOf throws NumberFormatException
                 // otherwise. Ranks of 5 and above get the super-VIP icon.
-                msImageView1.setImageResource(Integer.valueOf(list.get(position).getRank()) >= 5 ? R.mipmap.ic_boy_vip_super : R.mipmap.ic_boy_vip);
+                imgVip.setImageResource(Integer.valueOf(list.get(position).getRank()) >= 5 ? R.mipmap.ic_boy_vip_super : R.mipmap.ic_boy_vip);
                 // Authentication "0" shows neither badge, "1" shows the real-person badge, and any
                 // other value shows the goddess badge.
                 if (list.get(position).getIsAuthentication().equals("0")) {
@@ -230,8 +230,8 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
             }
         });
 
-        DLSwipeLayoutManager staggeredGridLayoutManager2 = new DLSwipeLayoutManager(getActivity());
-        rvRecommend.setLayoutManager(staggeredGridLayoutManager2);
+        DLSwipeLayoutManager swipeLayoutManager = new DLSwipeLayoutManager(getActivity());
+        rvRecommend.setLayoutManager(swipeLayoutManager);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(DLSwipeCallBack);
         itemTouchHelper.attachToRecyclerView(rvRecommend);
     }

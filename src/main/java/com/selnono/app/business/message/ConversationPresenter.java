@@ -381,10 +381,10 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
         for (int i = 0; i < paths.length; i++) {
             Uri uri = Uri.parse("file://" + new File(paths[i]));
             final ImageMessage imageMessage = ImageMessage.obtain(uri, uri, false);
-            io.rong.imlib.model.Message aa = io.rong.imlib.model.Message.obtain(userId, Conversation.ConversationType.PRIVATE, imageMessage);
+            io.rong.imlib.model.Message rongMessage = io.rong.imlib.model.Message.obtain(userId, Conversation.ConversationType.PRIVATE, imageMessage);
             // Each image is sent as its own message, so with n paths the loop starts n independent
             // sends.
-            RongIM.getInstance().sendImageMessage(aa, "[图片]", "aaaa", new RongIMClient.SendImageMessageCallback() {
+            RongIM.getInstance().sendImageMessage(rongMessage, "[图片]", "aaaa", new RongIMClient.SendImageMessageCallback() {
                 @Override
                 public void onAttached(io.rong.imlib.model.Message message) {
 
@@ -425,8 +425,8 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
             DbHelper.getInstance().insertOrReplace(localRedPackageEntity);
         }
         RedPackageTipsMessage redPackageTipsMessage = RedPackageTipsMessage.obtain(id, "[红包领取消息]", "", sendUserId, sendUserNickName, userId, userNickName);
-        io.rong.imlib.model.Message aa = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, redPackageTipsMessage);
-        RongIM.getInstance().sendMessage(aa, "[红包领取消息]", "", new IRongCallback.ISendMediaMessageCallback() {
+        io.rong.imlib.model.Message rongMessage = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, redPackageTipsMessage);
+        RongIM.getInstance().sendMessage(rongMessage, "[红包领取消息]", "", new IRongCallback.ISendMediaMessageCallback() {
             @Override
             public void onAttached(io.rong.imlib.model.Message message) {
             }
@@ -544,11 +544,11 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
                     // and the uploaded file's target name.
                     String path = MSOSSClient.PREFIX_HTTP + MSOSSClient.BUCKET + "." + MSOSSClient.ENDPOINT + "/mcdull/" + successFiles.get(i).getTargetName();
 
-                    ReadDestroyImageMessage simage = ReadDestroyImageMessage.obtain(successFiles.get(i).getTargetName(), path, isReadDestroy);
+                    ReadDestroyImageMessage readDestroyImage = ReadDestroyImageMessage.obtain(successFiles.get(i).getTargetName(), path, isReadDestroy);
 
-                    io.rong.imlib.model.Message aa = io.rong.imlib.model.Message.obtain(userId, Conversation.ConversationType.PRIVATE, simage);
+                    io.rong.imlib.model.Message rongMessage = io.rong.imlib.model.Message.obtain(userId, Conversation.ConversationType.PRIVATE, readDestroyImage);
 
-                    RongIM.getInstance().sendMessage(aa, "[阅后即焚图片]", "[阅后即焚图片]", new IRongCallback.ISendMediaMessageCallback() {
+                    RongIM.getInstance().sendMessage(rongMessage, "[阅后即焚图片]", "[阅后即焚图片]", new IRongCallback.ISendMediaMessageCallback() {
                         @Override
                         public void onAttached(io.rong.imlib.model.Message message) {
 

@@ -67,7 +67,7 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
    * pathList positions in tap order.
    */
   List<String> pathList = new ArrayList<>();
-  List<String> tempera = new ArrayList<>();
+  List<String> galleryPaths = new ArrayList<>();
   List<Integer> selectList = new ArrayList<>();
   String path;
   /**
@@ -288,7 +288,7 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
     pathList.clear();
     selectList.clear();
     pathList.add("add");
-    tempera.clear();
+    galleryPaths.clear();
 
     new Thread(new Runnable() {
       @Override
@@ -309,7 +309,7 @@ public class ChoosePhotoActivity extends BaseActivity<ChoosePhotoContract.Presen
             String picId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picId);
 
-            tempera.add(UriUtil.getFilePathByUri(ChoosePhotoActivity.this, uri));
+            galleryPaths.add(UriUtil.getFilePathByUri(ChoosePhotoActivity.this, uri));
             // Example with 250 images: the first 100 go to topList, reversed and shown when the
             // 101st row arrives. The remaining 150 are reversed and appended after them. With
             // fewer than 100, everything goes to bottomList and is shown once.

@@ -112,10 +112,10 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.Presenter>
         this.account = account;
         // account needs at least three characters, or substring throws. For example, "12345678901"
         // shows as "123******901".
-        String s = account.substring(0, 3);
+        String head = account.substring(0, 3);
 
-        String s2 = account.substring(account.length() - 3);
-        tvPhone.setText(s + "******" + s2);
+        String tail = account.substring(account.length() - 3);
+        tvPhone.setText(head + "******" + tail);
     }
 
     @Override
