@@ -1,5 +1,6 @@
 package com.selnono.app.im;
 
+import com.selnono.app.config.Constant;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.SurfaceView;
@@ -39,7 +40,7 @@ public class McCallListenner implements IRongCallListener {
         Log.i("", "");
         // Ringing stops as soon as the call connects.
         MyApplication.getInstance().getCallBinder().stopRingTone();
-        EventBus.getDefault().post(new CallStatusEvent(1));
+        EventBus.getDefault().post(new CallStatusEvent(Constant.MC_ACCEPT_CALL));
     }
 
     @Override
@@ -50,7 +51,7 @@ public class McCallListenner implements IRongCallListener {
         if (!TextUtils.isEmpty(SharePreferenceUtil.getString("MCAVENOTACCEPT"))) {
             DlLog.i("语音：挂断等待接听清除");
             SharePreferenceUtil.saveString("MCAVENOTACCEPT", null);
-            EventBus.getDefault().post(new CallStatusEvent(3));
+            EventBus.getDefault().post(new CallStatusEvent(Constant.MC_WAIT_END_CALL));
 
         } else {
 
@@ -60,7 +61,7 @@ public class McCallListenner implements IRongCallListener {
             }
             MyApplication.getInstance().getCallBinder().stopRingTone();
             EasyFloat.dismissAppFloat();
-            EventBus.getDefault().post(new CallStatusEvent(2));
+            EventBus.getDefault().post(new CallStatusEvent(Constant.MC_FINISH_CALL));
 
             // endCall runs only when "talk_activity" is empty.
             if (TextUtils.isEmpty(SharePreferenceUtil.getString("talk_activity"))) {

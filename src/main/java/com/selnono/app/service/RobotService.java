@@ -1,5 +1,6 @@
 package com.selnono.app.service;
 
+import com.selnono.app.config.Constant;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
@@ -91,7 +92,7 @@ public class RobotService extends Service {
                         int holdValue;
                         //判断是否有从后台返回时间
                         if(TextUtils.isEmpty(SharePreferenceUtil.getString("MC_SERVER_ROBOT_REPLY_TIME"))){
-                            holdValue = 60;
+                            holdValue = Constant.MC_ROBOT_REPLY_TIME;
                         }else{
                             holdValue = Integer.valueOf(SharePreferenceUtil.getString("MC_SERVER_ROBOT_REPLY_TIME"));
                         }

@@ -1,5 +1,6 @@
 package com.selnono.app.business.message;
 
+import com.selnono.app.config.Constant;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -439,12 +440,12 @@ public class ConnectTalkActivity extends BaseActivity<ConnectTalkContract.Presen
         // 1 means connected: start the call timer and switch to the in-call layout. 2 means ended.
         // 3 means no answer.
         switch (event.getStatus()) {
-            case 1:
+            case Constant.MC_ACCEPT_CALL:
                 isCalling = true;
                 MyApplication.getInstance().getCallBinder().startCall();
                 initCallStatusBt();
                 break;
-            case 2:
+            case Constant.MC_FINISH_CALL:
                 isCalling = false;
                 // A non-empty call_busy value means the other side was busy. It is cleared below
                 // so the next call shows the ended message.
@@ -461,7 +462,7 @@ public class ConnectTalkActivity extends BaseActivity<ConnectTalkContract.Presen
                 SharePreferenceUtil.saveString("call_busy", null);
                 finish();
                 break;
-            case 3:
+            case Constant.MC_WAIT_END_CALL:
                 isCalling = false;
                 showErrorTips("无人接听");
                 //通话异常，展示通话未接听
