@@ -112,7 +112,7 @@ public class ChooseCityDialog extends Dialog implements WheelPicker.OnItemSelect
         for (int i = 0; i < provinces.size(); i++) {
             ProvinceBean province = provinces.get(i);
             for (int j = 0; j < province.getCityList().size(); j++) {
-                CityBean city = (CityBean) province.getCityList().get(j);
+                CityBean city = province.getCityList().get(j);
                 //创建对象
                 CityEntity cityEntity = new CityEntity(province.getName(), city.getName());
                 //加入集合

@@ -105,7 +105,7 @@ public class BlackListActivity extends BaseActivity<BlackListContract.Presenter>
             CenterOperationDialog.Event event = new CenterOperationDialog.Event("移除黑名单", new View.OnClickListener() {
                   @Override
                   public void onClick(View clickedView) {
-                    ((BlackListContract.Presenter)BlackListActivity.this.presenter).black(BlackListActivity.this.list.get(position).getUserId());
+                    BlackListActivity.this.presenter.black(BlackListActivity.this.list.get(position).getUserId());
                   }
                 });
             arrayList.add(event);

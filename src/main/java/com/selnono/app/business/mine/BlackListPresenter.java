@@ -102,7 +102,7 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View> im
           public void onNext(RelationshipEntity entity, RelationshipEntityRequest request) {
             // getTotalPage() must be numeric, or Integer.valueOf throws NumberFormatException.
             List list = BlackListPresenter.this.loadMoreSuccess(Integer.valueOf(pageIndex), entity.getList(), Integer.valueOf(entity.getTotalPage()));
-            ((BlackListContract.View)BlackListPresenter.this.getView()).updateList(list);
+            BlackListPresenter.this.getView().updateList(list);
           }
         });
   }

@@ -245,7 +245,7 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
                                 tv_top.setText(Integer.valueOf(tv_top.getText().toString().trim())-1+"");
                                 v.setTag(null);
                             }
-                            ((DynamicListContract.Presenter) presenter).fabulous(list.get(position).getId());
+                            presenter.fabulous(list.get(position).getId());
                         }
                     }
                 });
@@ -396,7 +396,7 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
             @Override
             public void onConfirm(String city) {
                 ciryName = city;
-                ((DynamicListContract.Presenter)presenter).setCity(city);
+                presenter.setCity(city);
                 initChooseStr();
             }
 
@@ -406,7 +406,7 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
                 // null rather than an empty string.
                 ciryName = "";
                 initChooseStr();
-                ((DynamicListContract.Presenter)presenter).setCity(null);
+                presenter.setCity(null);
             }
 
             @Override
@@ -417,7 +417,7 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
                 }else{
                     releaseTimeType = "1";
                 }
-                ((DynamicListContract.Presenter)presenter).setReleaseTimeType(releaseTimeType);
+                presenter.setReleaseTimeType(releaseTimeType);
                 initChooseStr();
             }
 
@@ -435,7 +435,7 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
                 }
                 initChooseStr();
                 }
-                ((DynamicListContract.Presenter)presenter).setSex(sexLabel);
+                presenter.setSex(sexLabel);
             }
         }).showPopupWindow();
     }
