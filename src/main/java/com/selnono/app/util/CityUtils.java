@@ -17,8 +17,7 @@ public class CityUtils {
     public static ArrayList<ProvinceBean> getProvince(Context context) {
         CityParseHelper cph = new CityParseHelper();
         cph.initData(context);
-        ArrayList<ProvinceBean> provinceBean = cph.getProvinceBeanArrayList();
-        return provinceBean;
+        return cph.getProvinceBeanArrayList();
     }
 
 
@@ -28,7 +27,6 @@ public class CityUtils {
     public static ArrayList<ArrayList<CityBean>> getCity(Context context) {
         CityParseHelper cph = new CityParseHelper();
         cph.initData(context);
-        ArrayList<ArrayList<CityBean>> cityBeen = cph.getCityBeanArrayList();
-        return cityBeen;
+        return cph.getCityBeanArrayList();
     }
 }

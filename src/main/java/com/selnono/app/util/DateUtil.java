@@ -72,8 +72,7 @@ public class DateUtil {
     public static String getNowTime() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String nowTime = sdf.format(date);
-        return nowTime;
+        return sdf.format(date);
     }
 
     /** @return str 中文时间样式  年月日

@@ -37,8 +37,7 @@ public class ChooseProgramDialog extends BasePopupWindow{
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.view_choose_program);
-        return view;
+        return createPopupById(R.layout.view_choose_program);
     }
 
     @Override

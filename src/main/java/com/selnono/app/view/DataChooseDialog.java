@@ -48,8 +48,7 @@ public class DataChooseDialog extends BasePopupWindow{
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.view_data_choose_dialog);
-        return view;
+        return createPopupById(R.layout.view_data_choose_dialog);
     }
 
     /**

@@ -233,8 +233,7 @@ public class ReleaseTimeDialog extends Dialog implements WheelPicker.OnItemSelec
     }
 
     public String getTime() {
-        String time = selectYear + "-" + selectMonth + "-" + selectDay;
-        return time;
+        return selectYear + "-" + selectMonth + "-" + selectDay;
     }
 
     /**

@@ -74,8 +74,7 @@ public class SystemNoticeConfirmDialog extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View popUpView = createPopupById(R.layout.view_system_notice_confirm_dialog);
-        return popUpView;
+        return createPopupById(R.layout.view_system_notice_confirm_dialog);
     }
 
     public void setBtContent(String str) {

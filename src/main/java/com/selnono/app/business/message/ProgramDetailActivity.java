@@ -971,16 +971,14 @@ public class ProgramDetailActivity extends BaseActivity<ProgramDetailContract.Pr
 
         for (int i = 0; i < list.size(); i++) {
             data.add("0");
-            ProgramCommentsItemReplayEntity templ = new ProgramCommentsItemReplayEntity();
-            replayList.add(templ);
+            replayList.add(new ProgramCommentsItemReplayEntity());
             commentList.add(list.get(i));
             int j = 0;
             // A null reply list counts as no replies.
             while (list.get(i).getReplys() != null && j < list.get(i).getReplys().size()) {
                 try {
                     data.add("3");
-                    ProgramCommentsItemReplayEntity temp = new ProgramCommentsItemReplayEntity();
-                    commentList.add(temp);
+                    commentList.add(new ProgramCommentsItemReplayEntity());
                     replayList.add(list.get(i).getReplys().get(j));
                     j++;
                 }catch (Exception e){
