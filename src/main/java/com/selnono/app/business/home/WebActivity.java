@@ -27,7 +27,6 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
 
     @BindView(R.id.web)
     WebView web;
-    String url;
     @BindView(R.id.top_bar)
     MSTopBar topBar;
     @Override
@@ -108,8 +107,6 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
 
     @Override
     public void updateContent(String title,String url) {
-        // The URL is kept in a field.
-        this.url = url;
         topBar.setTitleText(title);
         web.loadUrl(url);
     }

@@ -304,13 +304,7 @@ public class ConversationActivity extends BaseActivity<ConversationContract.Pres
     private void initRong() {
         // The extension module is shared through MyApplication. Each time this screen is created
         // it registers itself for all seven plugin callbacks.
-        MyApplication.getInstance().getMyExtensionModule().setOnLocationPluginListener(this);
-        MyApplication.getInstance().getMyExtensionModule().setOnMcRedPackagePluginListener(this);
-        MyApplication.getInstance().getMyExtensionModule().setOnPhotoPluginListener(this);
-        MyApplication.getInstance().getMyExtensionModule().setOnReadDestoryPluginListener(this);
-        MyApplication.getInstance().getMyExtensionModule().setOnTalkConnectionPluginListenner(this);
-        MyApplication.getInstance().getMyExtensionModule().setOnTakePhotoPluginListener(this);
-        MyApplication.getInstance().getMyExtensionModule().setOnRedPackagePluginListener(this);
+        setPluginListeners(this);
         McConversationFragment mcConversationFragment = new McConversationFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // replace rather than add, so the container holds only one conversation fragment.
