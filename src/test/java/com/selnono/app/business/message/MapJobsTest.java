@@ -54,15 +54,22 @@ public class MapJobsTest {
         AppHost.idle();
     }
 
-    @Test
-    public void pickedPlaceIsSentAsALocationBubble() {
-        Activity chat = chat();
+    /** Opens the chat's location plugin and waits until the places around the user's own area fill the list. */
+    private static Activity map(Activity chat) {
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
         AppHost.tapText(chat.findViewById(R.id.rc_extension), "位置");
         Activity map = AppHost.follow();
         RecyclerView places = map.findViewById(R.id.rv_address);
-        // the places around the user's own area fill the list; the map keeps its height beside them
         AppHost.waitFor(() -> places.getAdapter().getItemCount() == 5);
+        return map;
+    }
+
+    @Test
+    public void pickedPlaceIsSentAsALocationBubble() {
+        Activity chat = chat();
+        Activity map = map(chat);
+        RecyclerView places = map.findViewById(R.id.rv_address);
+        // the map keeps its height beside the list
         assertTrue(map.findViewById(R.id.map).getHeight() > 0);
         tapRow(places, 2);
         AppHost.click(map, R.id.tv_choose);
@@ -73,12 +80,8 @@ public class MapJobsTest {
     @Test
     public void refreshedMapSendsTheStartingPlace() {
         Activity chat = chat();
-        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
-        AppHost.tapText(chat.findViewById(R.id.rc_extension), "位置");
-        Activity map = AppHost.follow();
-        RecyclerView places = map.findViewById(R.id.rv_address);
-        AppHost.waitFor(() -> places.getAdapter().getItemCount() == 5);
-        tapRow(places, 2);
+        Activity map = map(chat);
+        tapRow(map.findViewById(R.id.rv_address), 2);
         AppHost.click(map, R.id.img_refresh);
         AppHost.click(map, R.id.tv_choose);
         AppHost.waitFor(map::isFinishing);
