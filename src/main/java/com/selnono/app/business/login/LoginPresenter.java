@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     SharePreferenceUtil.saveString("LOCAL_HEAD", null);
                     DlLog.i("当前融云token:(Server) id:" + loginEntity.getUser().getId());
                     DlLog.i("当前融云token:(Server)");
-                    SharePreferenceUtil.saveString("PWD", pwd);
+                    SharePreferenceUtil.saveString("PWD", null);
                     SharePreferenceUtil.saveString("TOKEN", loginEntity.getToken());
                     MMKV.defaultMMKV().encode("token",loginEntity.getToken());
                     DbHelper.getInstance().insertOrReplace(loginEntity.getUser());

@@ -224,6 +224,8 @@ public class AccountJobsTest {
         AppHost.type(login, R.id.edit_code, "abc123");
         AppHost.click(login, R.id.bt_submit);
         Activity main = AppHost.follow();
+        // the password typed is not kept on the device
+        assertNull(SharePreferenceUtil.getString("PWD"));
         assertTrue(AppHost.texts(AppHost.popup()).contains("平台使用规范"));
         AppHost.clickInPopup(R.id.tv_confirm);
         toFront(main);
