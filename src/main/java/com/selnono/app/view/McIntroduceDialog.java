@@ -47,6 +47,7 @@ public class McIntroduceDialog extends BasePopupWindow {
         this.content = content;
         this.onConfirmClickListenner = onConfirmClickListenner;
         this.isCanOutSideDissmiss = isCanOutSideDissmiss;
+        setOutSideDismiss(isCanOutSideDissmiss);
 
     }
 
@@ -75,6 +76,8 @@ public class McIntroduceDialog extends BasePopupWindow {
     @Override
     public void showPopupWindow() {
         super.showPopupWindow();
+        // Each showing counts down from the start again.
+        second = 3;
         linearParent = getContentView().findViewById(R.id.linear_parent);
         tvTitle = getContentView().findViewById(R.id.tv_title);
         tvContent = getContentView().findViewById(R.id.tv_content);

@@ -66,6 +66,7 @@ public class SystemNoticeConfirmDialog extends BasePopupWindow {
         this.content = content;
         this.onConfirmClickListenner = onConfirmClickListenner;
         this.isCanOutSideDissmiss = isCanOutSideDissmiss;
+        setOutSideDismiss(isCanOutSideDissmiss);
     }
 
     public void setClickUrlEnable() {

@@ -68,6 +68,7 @@ public class SystemNoticeDialog extends BasePopupWindow {
         this.content = content;
         this.onConfirmClickListenner = onConfirmClickListenner;
         this.isCanOutSideDissmiss = isCanOutSideDissmiss;
+        setOutSideDismiss(isCanOutSideDissmiss);
     }
 
     /**

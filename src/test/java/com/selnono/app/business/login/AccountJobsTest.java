@@ -227,6 +227,10 @@ public class AccountJobsTest {
         // the password typed is not kept on the device
         assertNull(SharePreferenceUtil.getString("PWD"));
         assertTrue(AppHost.texts(AppHost.popup()).contains("平台使用规范"));
+        // a tap beside the rules does not close them
+        AppHost.popup().performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(AppHost.popup()).contains("平台使用规范"));
         AppHost.clickInPopup(R.id.tv_confirm);
         toFront(main);
         assertNull(AppHost.popup());
