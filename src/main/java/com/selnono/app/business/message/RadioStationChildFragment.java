@@ -493,6 +493,9 @@ public class RadioStationChildFragment extends BaseFragment<RadioStationChildCon
                         // The position is read from img_top's tag, because relative_top's own tag
                         // may just have been set to null by the toggle above.
                         int index = Integer.valueOf(v.findViewById(R.id.img_top).getTag().toString());
+                        // The row's entry keeps the new state, so the row shows it when bound again.
+                        searchProgramNewsItemEntityList.get(index - startIndex).setIsFabulous(v.getTag() == null ? "0" : "1");
+                        searchProgramNewsItemEntityList.get(index - startIndex).setPraisedCount(textView.getText().toString());
                         presenter.fabulous(searchProgramNewsItemEntityList.get(index - startIndex).getId());
                     }
                 });

@@ -307,9 +307,13 @@ public class MyBroadCastActivity extends BaseActivity<MyBroadCastContract.Presen
                                     }
                                 }).showPopupWindow();
                             }else{
+                                list.get(position).setIsFabulous(v.getTag() == null ? "0" : "1");
+                                list.get(position).setPraisedCount(tvTempTop.getText().toString());
                                 presenter.fabulous(list.get(position).getId());
                             }
                         }else{
+                            list.get(position).setIsFabulous(v.getTag() == null ? "0" : "1");
+                            list.get(position).setPraisedCount(tvTempTop.getText().toString());
                             presenter.fabulous(list.get(position).getId());
                         }
 

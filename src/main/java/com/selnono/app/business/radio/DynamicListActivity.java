@@ -245,6 +245,8 @@ public class DynamicListActivity extends BaseActivity<DynamicListContract.Presen
                                 tv_top.setText(Integer.valueOf(tv_top.getText().toString().trim())-1+"");
                                 v.setTag(null);
                             }
+                            list.get(position).setIsFabulous(v.getTag() == null ? "0" : "1");
+                            list.get(position).setPraisedCount(tv_top.getText().toString());
                             presenter.fabulous(list.get(position).getId());
                         }
                     }

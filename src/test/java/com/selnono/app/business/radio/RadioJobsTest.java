@@ -71,8 +71,14 @@ public class RadioJobsTest {
         row.findViewById(R.id.relative_top).performClick();
         AppHost.idle();
         assertEquals(before + 1, Integer.parseInt(count.getText().toString()));
+        // scrolled away and back, the row still shows the like
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppHost.passTime(20);
+        View again = row(feed, "健身打卡第30天");
+        assertEquals(before + 1, Integer.parseInt(((TextView) again.findViewById(R.id.tv_top)).getText().toString()));
+        assertNotNull(again.findViewById(R.id.relative_top).getTag());
         // the post's 点赞 tab, fetched from the server, lists the liker
-        row.performClick();
+        again.performClick();
         Activity detail = AppHost.follow();
         AppHost.waitFor(() -> {
             tab(detail, R.id.linear_top);
