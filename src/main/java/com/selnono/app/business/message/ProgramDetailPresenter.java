@@ -240,35 +240,34 @@ public class ProgramDetailPresenter extends BasePresenter<ProgramDetailContract.
         FileUploader.getInstance().uploadFile(new FileUploader.UploadResultCallback() {
             @Override
             public void onComplete(List<UploadFile> uploadFiles) {
+                // The enrollment is sent once its photo is stored.
+                ((ActivityEnrollEntityFetcher) bindLoading(activityEnrollEntityFetcher)).enqueue(new ActivityEnrollEntityRequest(activityId,target), new MSFetcherResponse<ActivityEnrollEntityRequest, ActivityEnrollEntity>() {
+                    @Override
+                    public void onNext(ActivityEnrollEntity entity, ActivityEnrollEntityRequest request) {
+                        CustomTips.getInstance().showTips("报名成功",true);
+                        // A successful enrollment reloads the whole screen, detail and list.
+                        onViewRefresh();
+                    }
 
+                    @Override
+                    public void onError(MSFetcherThrowable error) {
+                        if(!error.getErrorMessage().equals("8004")){
+                            CustomTips.getInstance().showTips(error.getErrorMessage(), false);
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                });
             }
 
             @Override
             public void onFail(List<UploadFile> failAllFiles, List<UploadFile> failSingleFiles) {
-
+                CustomTips.getInstance().showTips("图片上传失败，请重试", false);
             }
         }, uploadFile);
-
-        ((ActivityEnrollEntityFetcher) bindLoading(activityEnrollEntityFetcher)).enqueue(new ActivityEnrollEntityRequest(activityId,target), new MSFetcherResponse<ActivityEnrollEntityRequest, ActivityEnrollEntity>() {
-            @Override
-            public void onNext(ActivityEnrollEntity entity, ActivityEnrollEntityRequest request) {
-                CustomTips.getInstance().showTips("报名成功",true);
-                // A successful enrollment reloads the whole screen, detail and list.
-                onViewRefresh();
-            }
-
-            @Override
-            public void onError(MSFetcherThrowable error) {
-                if(!error.getErrorMessage().equals("8004")){
-                    CustomTips.getInstance().showTips(error.getErrorMessage(), false);
-                }
-            }
-
-            @Override
-            public void onCancel() {
-
-            }
-        });
     }
 
     @Override

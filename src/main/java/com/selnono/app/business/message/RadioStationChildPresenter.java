@@ -190,35 +190,35 @@ public class RadioStationChildPresenter extends BasePresenter<RadioStationChildC
         FileUploader.getInstance().uploadFile(new FileUploader.UploadResultCallback() {
             @Override
             public void onComplete(List<UploadFile> completeList) {
+                // The enrollment is sent once its picture is stored.
+                bindLoading(activityEnrollEntityFetcher).enqueue(new ActivityEnrollEntityRequest(activityId, enrollPictureUrl), new MSFetcherResponse<ActivityEnrollEntityRequest, ActivityEnrollEntity>() {
+                    @Override
+                    public void onNext(ActivityEnrollEntity entity, ActivityEnrollEntityRequest request) {
+                        // On success a tip is shown and only the enrolled row is refreshed.
+                        CustomTips.getInstance().showTips("报名成功", true);
+                        getView().refreshItem(position);
+                    }
 
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onError(MSFetcherThrowable throwable) {
+                        // An error message of "8004" shows no tip. Every other error message is
+                        // shown as a failure tip.
+                        if(!throwable.getErrorMessage().equals("8004")){
+                            CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
+                        }
+                    }
+                });
             }
 
             @Override
             public void onFail(List<UploadFile> uploadFileList, List<UploadFile> failList) {
-
+                CustomTips.getInstance().showTips("图片上传失败，请重试", false);
             }
         }, uploadFile);
-        bindLoading(activityEnrollEntityFetcher).enqueue(new ActivityEnrollEntityRequest(activityId, enrollPictureUrl), new MSFetcherResponse<ActivityEnrollEntityRequest, ActivityEnrollEntity>() {
-            @Override
-            public void onNext(ActivityEnrollEntity entity, ActivityEnrollEntityRequest request) {
-                // On success a tip is shown and only the enrolled row is refreshed.
-                CustomTips.getInstance().showTips("报名成功", true);
-                getView().refreshItem(position);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onError(MSFetcherThrowable throwable) {
-                // An error message of "8004" shows no tip. Every other error message is shown as a
-                // failure tip.
-                if(!throwable.getErrorMessage().equals("8004")){
-                    CustomTips.getInstance().showTips(throwable.getErrorMessage(), false);
-                }
-            }
-        });
     }
 
 

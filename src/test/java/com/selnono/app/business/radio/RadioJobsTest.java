@@ -3,6 +3,7 @@ package com.selnono.app.business.radio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.musheng.android.common.oss.MSOSSClient;
 import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.message.ProgramDetailActivity;
@@ -90,12 +92,14 @@ public class RadioJobsTest {
     public void signUpSendsAPhotoAndMarksTheRowEnrolled() throws Exception {
         Activity main = AppHost.signIn("13800000005", "abc123");
         RecyclerView feed = feed(main, "1");
-        row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
-        AppHost.idle();
-        AppHost.clickInPopup(R.id.mc_bt);
-        Intent pick = AppHost.nextStarted();
-        assertNotNull(pick);
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
+        // with the file storage out of reach, no sign-up is sent and a tip says so
+        String storage = MSOSSClient.PREFIX_HTTP;
+        MSOSSClient.init("http://127.0.0.1:1/", MSOSSClient.BUCKET, MSOSSClient.ENDPOINT);
+        signUpWithAPhoto(main, feed);
+        AppHost.waitFor(() -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).getTag());
+        MSOSSClient.init(storage, MSOSSClient.BUCKET, MSOSSClient.ENDPOINT);
+        signUpWithAPhoto(main, feed);
         AppHost.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitFor(() -> row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).getTag() != null);
         row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
@@ -192,6 +196,18 @@ public class RadioJobsTest {
         AppHost.type(detail, R.id.edit_comment, "同问");
         AppHost.click(detail, R.id.tv_send);
         AppHost.waitFor(() -> rowOrNull(rows, "回复李娜：同问") != null);
+    }
+
+    @Test
+    public void signUpInThePostIsNotSentWhenItsPhotoFailsToUpload() {
+        Activity main = AppHost.signIn("13800000007", "abc123");
+        Activity detail = openPost(main, "北京市朝阳区三里屯");
+        MSOSSClient.init("http://127.0.0.1:1/", MSOSSClient.BUCKET, MSOSSClient.ENDPOINT);
+        AppHost.click(detail, R.id.tv_sign_status);
+        AppHost.clickInPopup(R.id.mc_bt);
+        shadowOf(detail).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
+        AppHost.waitFor(() -> "图片上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppHost.texts(detail).contains("我已报名"));
     }
 
     @Test
@@ -292,6 +308,16 @@ public class RadioJobsTest {
             }
         }
         return out;
+    }
+
+    /** Taps the sign-up icon of the Sanlitun program and hands back a photo from the gallery. */
+    private static void signUpWithAPhoto(Activity main, RecyclerView feed) {
+        row(feed, "北京市朝阳区三里屯").findViewById(R.id.relative_sign).performClick();
+        AppHost.idle();
+        AppHost.clickInPopup(R.id.mc_bt);
+        Intent pick = AppHost.nextStarted();
+        assertNotNull(pick);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo())));
     }
 
     /** Scrolls the list to the row showing a text and returns it. */
