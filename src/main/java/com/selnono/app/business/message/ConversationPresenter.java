@@ -528,13 +528,13 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
         FileUploader.getInstance().uploadFiles(new FileUploader.UploadResultCallback() {
             @Override
             public void onComplete(List<UploadFile> successFiles) {
-                // i is the position in successFiles, not in paths. For example, index "0、2" with
-                // three successful uploads marks the first and third images as burn-after-reading
-                // and the second as normal.
+                // The burn marks go by the image's position in paths. For example, index "0、2"
+                // with three images marks the first and third as burn-after-reading and the second
+                // as normal.
                 for (int i = 0; i < successFiles.size(); i++) {
                     String isReadDestroy = "0";
                     for (int j = 0; j < indexs.length; j++) {
-                        if (indexs[j].equals("" + i)) {
+                        if (indexs[j].equals("" + uploadFiles.indexOf(successFiles.get(i)))) {
                             isReadDestroy = "1";
                             break;
                         }
@@ -590,6 +590,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
             @Override
             public void onFail(List<UploadFile> successFiles, List<UploadFile> failFiles) {
                 CustomTips.getInstance().showTips("发送失败", false);
+                // The images that did arrive are still sent.
+                successFiles.removeAll(failFiles);
+                onComplete(successFiles);
             }
         }, uploadFiles);
 

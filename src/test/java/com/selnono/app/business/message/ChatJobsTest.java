@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
@@ -56,6 +57,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import io.rong.imkit.RongIM;
@@ -274,6 +276,26 @@ public class ChatJobsTest {
         AppHost.click(set, R.id.tv_choose);
         assertTrue(set.isFinishing());
         // Back on the chat as the screens above it close.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
+        AppHost.waitFor(() -> AppHost.texts(chat).contains("阅后即焚照片"));
+    }
+
+    @Test
+    public void burnAfterReadingBatchStillSendsThePhotosThatUploaded() throws Exception {
+        Activity chat = openChat();
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "阅后即焚");
+        AppHost.follow();
+        File gone = AppHost.photo();
+        File photo = AppHost.photo();
+        MSRouter.navigation(new SetReadDestroyRouter(new ArrayList<>(Arrays.asList(gone.getPath(), photo.getPath()))));
+        Activity set = AppHost.follow();
+        // only the second photo is burn-after-reading
+        ((ViewPager) set.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppHost.click(set, R.id.linear_check);
+        AppHost.click(set, R.id.tv_choose);
+        // the first photo leaves the gallery before the batch goes out, so its upload fails
+        assertTrue(gone.delete());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("阅后即焚照片"));
     }
