@@ -119,7 +119,7 @@ public class BigPicturePresenter extends BasePresenter<BigPictureContract.View>
             public void onNext(GetPayTypeEntity getPayTypeEntity, GetPayTypeEntityRequest getPayTypeEntityRequest) {
                 // Type "0" is VIP pay types; any other type goes to photo pay types.
                 if (type.equals("0")) {
-                    getView().updatePayType(getPayTypeEntity.getWalletIsEnough(), getPayTypeEntity.getPocketCoinIsEnough(), getPayTypeEntity.getPayTypes());
+                    getView().updatePayType(getPayTypeEntity.getPocketCoinIsEnough(), getPayTypeEntity.getWalletIsEnough(), getPayTypeEntity.getPayTypes());
                 } else {
                     getView().updatePhotoPayType(getPayTypeEntity.getWalletIsEnough(), getPayTypeEntity.getPocketCoinIsEnough(), getPayTypeEntity.getPayTypes());
                 }

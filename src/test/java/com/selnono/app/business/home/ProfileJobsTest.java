@@ -19,9 +19,11 @@ import com.musheng.android.router.MSRouter;
 import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.mine.BlackListRouter;
+import com.selnono.app.business.mine.RechargeRouter;
 import com.selnono.app.business.mine.DynamicDetailActivity;
 import com.selnono.app.db.DbHelper;
 
+import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +80,40 @@ public class ProfileJobsTest {
         photos.getChildAt(1).performClick();
         Activity again = AppHost.follow();
         AppHost.waitFor(() -> AppHost.texts(again).contains("照片已焚毁\n会员可延长查看时间达6秒"));
+    }
+
+    @Test
+    public void vipOfferOnABurnedPhotoMarksCashAsShortAndBeansAsEnough() {
+        Activity main = AppHost.signIn("13800000007", "abc123");
+        // 200 beans and no cash; the first VIP meal costs 30
+        MSRouter.navigation(new RechargeRouter("2"));
+        Activity recharge = AppHost.follow();
+        AppHost.waitFor(() -> AppHost.texts(recharge).contains("10.00"));
+        AppHost.click(recharge, R.id.relative_add);
+        PayTask.testPaid = true;
+        AppHost.click(recharge, R.id.bt_recharge);
+        AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付宝支付"));
+        AppHost.tapText(AppHost.popup(), "支付宝支付");
+        AppHost.clickInPopup(R.id.bt_pay);
+        AppHost.waitFor(() -> "支付成功 ".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppHost.click(profileOf(main, "李娜"), R.id.tile_photo);
+        RecyclerView photos = AppHost.follow().findViewById(R.id.rv_photo);
+        AppHost.waitFor(() -> photos.getChildCount() == 3);
+        photos.getChildAt(1).performClick();
+        Activity big = AppHost.follow();
+        big.findViewById(R.id.photo_view).performLongClick();
+        AppHost.passTime(10_000);
+        AppHost.waitFor(() -> big.findViewById(R.id.bt_mc).isShown());
+        AppHost.click(big, R.id.bt_mc);
+        RecyclerView types = AppHost.popup().findViewById(R.id.rv_pay_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        assertEquals(4, types.getChildCount());
+        for (int i = 0; i < types.getChildCount(); i++) {
+            List<String> row = AppHost.texts(types.getChildAt(i));
+            assertEquals(row.toString(), row.contains("余额支付"), types.getChildAt(i).findViewById(R.id.tv_pay_tips).isShown());
+        }
     }
 
     @Test
