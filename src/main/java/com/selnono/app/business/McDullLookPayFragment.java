@@ -30,8 +30,11 @@ public class McDullLookPayFragment extends BaseFragment<McDullLookPayContract.Pr
 
     @Override
     public void initWidget() {
-        // These fields are set only by the constructor, and the bound views must already exist
-        // when this runs.
+        // The texts and banner come from the arguments, which a recreated fragment keeps. The
+        // bound views must already exist when this runs.
+        title = getArguments().getString("title");
+        desc = getArguments().getString("desc");
+        banner = getArguments().getInt("banner");
         tvDesc.setText(desc);
         tvTitle.setText(title);
         imgBanner.setImageResource(banner);
@@ -50,8 +53,16 @@ public class McDullLookPayFragment extends BaseFragment<McDullLookPayContract.Pr
      * banner is a drawable resource id and is passed straight to setImageResource.
      */
     public McDullLookPayFragment(String title,String desc,int banner) {
-        this.title = title;
-        this.desc = desc;
-        this.banner = banner;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("desc", desc);
+        arguments.putInt("banner", banner);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used when the system recreates the fragment; the arguments are restored with it.
+     */
+    public McDullLookPayFragment() {
     }
 }
