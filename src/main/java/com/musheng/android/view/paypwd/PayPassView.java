@@ -101,6 +101,7 @@ public class PayPassView extends LinearLayout {
     }
 
     private void onKey(String label) {
+        boolean wasFull = password.length() == LENGTH;
         if ("删除".equals(label)) {
             if (password.length() > 0) {
                 password.deleteCharAt(password.length() - 1);
@@ -111,7 +112,8 @@ public class PayPassView extends LinearLayout {
         for (int i = 0; i < LENGTH; i++) {
             boxes[i].setText(i < password.length() ? "●" : "");
         }
-        if (password.length() == LENGTH && !"删除".equals(label)) {
+        // Only the key that types the sixth digit finishes; a key pressed on a full entry does not.
+        if (password.length() == LENGTH && !wasFull && !"删除".equals(label)) {
             String result = password.toString();
             if (listener != null) {
                 listener.onPassFinish(result);
