@@ -105,6 +105,7 @@ public class ProfileJobsTest {
         big.findViewById(R.id.photo_view).performLongClick();
         AppHost.passTime(10_000);
         AppHost.waitFor(() -> big.findViewById(R.id.bt_mc).isShown());
+        AppHost.answered();
         AppHost.click(big, R.id.bt_mc);
         RecyclerView types = AppHost.popup().findViewById(R.id.rv_pay_type);
         types.measure(0, 0);
