@@ -20,6 +20,7 @@ import com.selnono.app.AppHost;
 import com.selnono.app.R;
 import com.selnono.app.business.mine.BlackListRouter;
 import com.selnono.app.business.mine.RechargeRouter;
+import com.selnono.app.business.mine.WalletJobsTest;
 import com.selnono.app.business.mine.DynamicDetailActivity;
 import com.selnono.app.db.DbHelper;
 
@@ -92,9 +93,7 @@ public class ProfileJobsTest {
         AppHost.click(recharge, R.id.relative_add);
         PayTask.testPaid = true;
         AppHost.click(recharge, R.id.bt_recharge);
-        AppHost.waitFor(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付宝支付"));
-        AppHost.tapText(AppHost.popup(), "支付宝支付");
-        AppHost.clickInPopup(R.id.bt_pay);
+        WalletJobsTest.payWithAlipay();
         AppHost.waitFor(() -> "支付成功 ".equals(ShadowToast.getTextOfLatestToast()));
 
         AppHost.click(profileOf(main, "李娜"), R.id.tile_photo);

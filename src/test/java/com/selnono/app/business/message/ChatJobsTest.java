@@ -57,8 +57,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -265,13 +263,7 @@ public class ChatJobsTest {
     @Test
     public void burnAfterReadingPhotoIsUploadedAndSent() throws Exception {
         Activity chat = openChat();
-        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
-        AppHost.tapText(chat.findViewById(R.id.rc_extension), "阅后即焚");
-        AppHost.follow();
-        File photo = AppHost.photo();
-        // The photo picked and viewed (ChoosePhoto, PictureViewer) goes on as PictureViewer sends it.
-        MSRouter.navigation(new SetReadDestroyRouter(new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        Activity set = AppHost.follow();
+        Activity set = setReadDestroy(chat, AppHost.photo());
         AppHost.click(set, R.id.linear_check);
         AppHost.click(set, R.id.tv_choose);
         assertTrue(set.isFinishing());
@@ -283,13 +275,8 @@ public class ChatJobsTest {
     @Test
     public void burnAfterReadingBatchStillSendsThePhotosThatUploaded() throws Exception {
         Activity chat = openChat();
-        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
-        AppHost.tapText(chat.findViewById(R.id.rc_extension), "阅后即焚");
-        AppHost.follow();
         File gone = AppHost.photo();
-        File photo = AppHost.photo();
-        MSRouter.navigation(new SetReadDestroyRouter(new ArrayList<>(Arrays.asList(gone.getPath(), photo.getPath()))));
-        Activity set = AppHost.follow();
+        Activity set = setReadDestroy(chat, gone, AppHost.photo());
         // only the second photo is burn-after-reading
         ((ViewPager) set.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppHost.click(set, R.id.linear_check);
@@ -298,6 +285,22 @@ public class ChatJobsTest {
         assertTrue(gone.delete());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
         AppHost.waitFor(() -> AppHost.texts(chat).contains("阅后即焚照片"));
+    }
+
+    /**
+     * Opens the chat's 阅后即焚 plugin; the photos picked and viewed (ChoosePhoto, PictureViewer) go
+     * on to the burn-after-reading screen as PictureViewer sends them, which is returned.
+     */
+    private static Activity setReadDestroy(Activity chat, File... photos) {
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "+");
+        AppHost.tapText(chat.findViewById(R.id.rc_extension), "阅后即焚");
+        AppHost.follow();
+        ArrayList<String> paths = new ArrayList<>();
+        for (File photo : photos) {
+            paths.add(photo.getPath());
+        }
+        MSRouter.navigation(new SetReadDestroyRouter(paths));
+        return AppHost.follow();
     }
 
     /** The other user's own client: signs in and opens the private chat through the server, as its app does first. */

@@ -68,7 +68,7 @@ public class WalletJobsTest {
         }
     }
 
-    static void payWithAlipay() {
+    public static void payWithAlipay() {
         until(() -> AppHost.popup() != null && AppHost.texts(AppHost.popup()).contains("支付宝支付"));
         AppHost.tapText(AppHost.popup(), "支付宝支付");
         AppHost.clickInPopup(R.id.bt_pay);
